@@ -1,0 +1,210 @@
+package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.abc.mpnote;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.NetworkConnection;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.R;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.activity.Act_AboutUs;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.model.MpData;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.retrofit.BaseRequest;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.retrofit.RequestReciever;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EnglishFoiFragment extends Fragment implements HindiQuizCatAdapter.HomeScreenAdapterListener {
+    @BindView(R.id.category_list_rv_view)
+    RecyclerView mCategoryListRV;
+
+    private LinearLayoutManager linearLayoutManager;
+    ProgressDialog pd;
+    private GridLayoutManager gridLayoutManager;
+    private static Context mContext;
+    ArrayList<MpData> detailedArrayList = new ArrayList<>();
+    BaseRequest baseRequest;
+    private static final String TAG = "MonthlyCAFragment";
+    private HindiQuizCatAdapter mDailyCAAdapter;
+    String mTitle;
+    String mRemainUrl;
+    private boolean mLoadMoreItem;
+    private boolean mPullToRefresh = false;
+    private Unbinder mButterKnifeUnBinder;
+
+
+    /**
+     * Builds the fragment with an empty arguments bundle. No values are read back from it anywhere
+     * in this class.
+     */
+    public static EnglishFoiFragment newInstance() {
+        Bundle args = new Bundle();
+        EnglishFoiFragment fragment = new EnglishFoiFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Tells the host that this fragment takes part in the options menu.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The static field is overwritten with the current activity every time a view is created.
+        // All instances of this class therefore share that context.
+        mContext = getActivity();
+        View rootView = inflater.inflate(R.layout.dashboard_layout, container, false);
+        mButterKnifeUnBinder = ButterKnife.bind(this, rootView);
+        pd = new ProgressDialog(mContext);
+        pd.setMessage("Please wait loading...!!");
+        pd.setCancelable(true);
+        // The dialog can be cancelled by the user. Otherwise it is only dismissed after a
+        // successful parse in onSuccess.
+        pd.show();
+        // The adapter is attached over the still-empty list before the request, so the list shows
+        // zero rows until the response arrives.
+        setupUI();
+        callApi();
+        return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    /**
+     * Requests data only when the network check passes. Otherwise it shows the retry dialog, whose
+     * retry button calls back here and checks again.
+     */
+    private void callApi() {
+        if (NetworkConnection.checkNetworkStatus(mContext.getApplicationContext())) {
+            getQuestionAPI();
+        } else {
+            sucessDialog(getResources().getString(R.string.Internet_connection), mContext);
+        }
+    }
+
+    private void getQuestionAPI() {
+        baseRequest = new BaseRequest();
+        baseRequest.setBaseRequestListner(new RequestReciever() {
+            @Override
+            public void onSuccess(int flag, String response, Object imagePath) {
+                try {
+                    // A response that is not valid JSON throws here. The list then keeps its old
+                    // contents and the progress dialog stays up.
+                    JSONObject jsonObject = new JSONObject(response);
+                    // optJSONArray returns null instead of throwing when "server_response" is
+                    // missing or is not an array.
+                    JSONArray server_response = jsonObject.optJSONArray("server_response");
+                    detailedArrayList = (ArrayList<MpData>) baseRequest.getArticleList(server_response, MpData.class);
+                    // Rebuilds the layout manager and adapter around the newly assigned list
+                    // rather than notifying the old adapter.
+                    setupUI();
+                    pd.dismiss();
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(int flag, String response, String error) {
+                Log.e(TAG, "API Response Failure ==>>" + error);
+            }
+
+            @Override
+            public void onNetworkFailure(int flag, String errorCode ) {
+                Log.e(TAG, "Network Failure Response ==>>" + errorCode);
+            }
+        });
+        // The 1 is the request flag that comes back as the flag argument of the listener
+        // callbacks.
+        baseRequest.callMainCategoryData(1,getResources().getString(R.string.engfoi_url));
+    }
+
+    private void setupUI() {
+        // One span with every item taking one span gives a single-column list.
+        gridLayoutManager = new GridLayoutManager(mContext, 1);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return 1;
+            }
+        });
+        mCategoryListRV.setLayoutManager(gridLayoutManager);
+
+        mDailyCAAdapter = new HindiQuizCatAdapter(mContext, mCategoryListRV, detailedArrayList, mTitle);
+        mDailyCAAdapter.setHomeScreenAdapterListener(this);
+        mCategoryListRV.setAdapter(mDailyCAAdapter);
+    }
+
+    @Override
+    public void ItemClickListener(int position, String title, String data) {
+        // The loop runs for i from 0 to getItemCount() inclusive. With 3 items, positions 0
+        // through 3 open Act_AboutUs exactly once, and any other position opens nothing.
+        for (int i = 0; i < mDailyCAAdapter.getItemCount() + 1; i++) {
+            if (position == i) {
+                Intent intent = new Intent(mContext, Act_AboutUs.class);
+                // The title and data are passed to the activity under the extra keys "title" and
+                // "data".
+                intent.putExtra("title", title);
+                intent.putExtra("data", data);
+                startActivity(intent);
+            }
+
+        }
+    }
+
+    /**
+     * The parameter mContext hides the static field of the same name. The dialog uses the context
+     * passed in.
+     */
+    public void sucessDialog(String msg, Context mContext) {
+        Dialog mDialog;
+        Button btnContinue;
+        TextView tvTryAgain;
+        mDialog = new Dialog(mContext);
+        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialog.setContentView(R.layout.notification_dailog2);
+        mDialog.setCanceledOnTouchOutside(true);
+        btnContinue = mDialog.findViewById(R.id.btn_ok);
+        tvTryAgain = mDialog.findViewById(R.id.tv_retry);
+        final TextView textView = mDialog.findViewById(R.id.tv_notification);
+        textView.setText(msg);
+        tvTryAgain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Closes this dialog before retrying, so a repeated failure shows a new dialog.
+                mDialog.cancel();
+                callApi();
+            }
+        });
+        mDialog.show();
+
+    }
+}

@@ -1,0 +1,227 @@
+package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.abc.mpnote;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.NetworkConnection;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.R;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.activity.Act_AboutUs;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.model.MpData;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.retrofit.BaseRequest;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.retrofit.RequestReciever;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same flow as HistoryFragment, but it loads the list from R.string.jile_url and shares TAG and
+ * layout with it.
+ */
+public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeScreenAdapterListener {
+
+    private static final String TAG = "MonthlyCAFragment";
+    /**
+     * Static, so it keeps the most recent activity from any instance after that instance's view is
+     * gone.
+     */
+    private static Context mContext;
+    @BindView(R.id.category_list_rv_view)
+    RecyclerView                         mCategoryListRV;
+    private HindiQuizCatAdapter mDailyCAAdapter;
+    private GridLayoutManager            gridLayoutManager;
+    private LinearLayoutManager          linearLayoutManager;
+    private Unbinder                     mButterKnifeUnBinder;
+
+
+    private boolean mPullToRefresh = false;
+    private boolean mLoadMoreItem;
+
+
+    ArrayList<MpData> detailedArrayList = new ArrayList<MpData>();
+    ProgressDialog pd;
+    BaseRequest baseRequest;
+    String mTitle;
+    String mRemainUrl;
+
+    public static JileFragment newInstance() {
+        Bundle args = new Bundle();
+        JileFragment fragment = new JileFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
+        View layout = inflater.inflate(R.layout.dashboard_layout, container, false);
+        mButterKnifeUnBinder = ButterKnife.bind(this, layout);
+
+        pd = new ProgressDialog(mContext);
+        pd.setMessage("Please wait loading...!!");
+        pd.setCancelable(true);
+        // Only a successful, parsable response dismisses this dialog; every failure path leaves it
+        // showing.
+        pd.show();
+
+        // An empty adapter goes on first, and onSuccess swaps in a new one built over the fetched
+        // list.
+        setupUI();
+        callApi();
+        return layout;
+    }
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+
+    }
+
+    private void callApi() {
+        Boolean isInternetPresent = NetworkConnection.checkNetworkStatus(mContext.getApplicationContext());
+        if (isInternetPresent) {
+
+            getQuestionAPI();
+
+        } else {
+            sucessDialog(getResources().getString(R.string.Internet_connection), mContext);
+
+        }
+    }
+
+    private void getQuestionAPI() {
+
+        baseRequest = new BaseRequest();
+        baseRequest.setBaseRequestListner(new RequestReciever() {
+            @Override
+            public void onSuccess(int requestCode, String responseString, Object data) {
+                try {
+                    JSONObject jsonObject = new JSONObject(responseString);
+
+                    // A missing or non-array "server_response" gives null, which is handed on to
+                    // getArticleList unchanged.
+                    JSONArray jsonArray = jsonObject.optJSONArray("server_response");
+
+                    detailedArrayList = baseRequest.getArticleList(jsonArray, MpData.class);
+                    // A new adapter is needed because detailedArrayList was reassigned, not filled
+                    // in place.
+                    setupUI();
+                    pd.dismiss();
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+
+            @Override
+            public void onFailure(int requestCode, String responseString, String message) {
+                Log.e(TAG, "API Response Failure ==>>" + message);
+            }
+
+            @Override
+            public void onNetworkFailure(int requestcode, String message) {
+                Log.e(TAG, "Network Failure Response ==>>" + message);
+            }
+        });
+        baseRequest.callMainCategoryData(1,getResources().getString(R.string.jile_url));
+
+    }
+
+
+    /**
+     * A span count of 1 with every span size 1 gives a plain vertical single column.
+     */
+    private void setupUI() {
+        int spanCount = 1;
+
+        gridLayoutManager = new GridLayoutManager(mContext, spanCount);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+
+                return 1;
+            }
+        });
+
+        mCategoryListRV.setLayoutManager(gridLayoutManager);
+        mDailyCAAdapter = new HindiQuizCatAdapter(mContext, mCategoryListRV, detailedArrayList,  mTitle);
+
+        mDailyCAAdapter.setHomeScreenAdapterListener(this);
+        mCategoryListRV.setAdapter(mDailyCAAdapter);
+
+
+    }
+
+
+    @Override
+    public void ItemClickListener(int position, String title, String data) {
+        // Opens the activity only when the parsed id lies in 0..itemCount inclusive, and at most
+        // once. With 3 items, ids 0 to 3 open and 4 does not.
+        for (int i = 0; i < mDailyCAAdapter.getItemCount() + 1; i++) {
+            if (position == i) {
+                Intent intent = new Intent(mContext, Act_AboutUs.class);
+                intent.putExtra("title",title);
+                intent.putExtra("data",data);
+                startActivity(intent);
+            }
+        }
+
+    }
+
+    public void sucessDialog(String msg, Context context) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.notification_dailog2);
+        dialog.setCanceledOnTouchOutside(true);
+
+        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
+        TextView tv_retry = (TextView) dialog.findViewById(R.id.tv_retry);
+        TextView tv_msg= (TextView) dialog.findViewById(R.id.tv_notification);
+        tv_msg.setText(msg);
+        // Retry re-runs the connectivity check and can show this dialog again; btn_ok is never
+        // wired.
+        tv_retry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.cancel();
+                callApi();
+
+            }
+        });
+        dialog.show();
+
+    }
+
+}
