@@ -43,15 +43,15 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.activity.Railwa
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.articleandquotes.GKandGSFragment;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.articleandquotes.MathsResComputerFragment;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.coming_soon.ComingSoonFragmentTab;
-import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.dailyquiz.FirstFragment;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.hindi.HindiFragment;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.LangFragment;
-import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.retriveQuestion.UploadandRetriveFragment;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.retriveQuestion.user_question.UserAskQuestionFragment;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.webviewopner.LucentGKHinidUrlActivity;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.webviewopner.RSAggEnglishActivity;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.webviewopner.RSAggHindiActivity;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.webviewopner.RSEnglishActivity;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.webviewopner.RSHindiActivity;
-import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.util.CustomChromeTabUtil;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.util.JavaUtil;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.view.BaseActivity;
@@ -148,9 +148,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void setupDataResourceForIndividualApp() {
-        addFragmentAndTabTittle(new FirstFragment(), getResources().getString(R.string.my_home));
+        addFragmentAndTabTittle(new HindiFragment(), getResources().getString(R.string.my_home));
         addFragmentAndTabTittle(new LangFragment(), getResources().getString(R.string.my_pole));
-        addFragmentAndTabTittle(new UploadandRetriveFragment(), getResources().getString(R.string.my_youtube));
+        addFragmentAndTabTittle(new UserAskQuestionFragment(), getResources().getString(R.string.my_youtube));
         addFragmentAndTabTittle(new MathsResComputerFragment(), getResources().getString(R.string.my_qus_and_ans));
         addFragmentAndTabTittle(new GKandGSFragment(), getResources().getString(R.string.profile));
     }
@@ -281,9 +281,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                 // Also fully qualified: the onelinerca.cat MainActivity, a different class from
                 // this one.
-                Intent intent = new Intent(mContext, com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.onelinerca.cat.MainActivity.class);
-                intent.putExtra("title", "Hindi - One Liners 2020");
-                startActivity(intent);
+                Intent intentOneLiner = new Intent(mContext, com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.onelinerca.cat.MainActivity.class);
+                intentOneLiner.putExtra("title", "Hindi - One Liners 2020");
+                startActivity(intentOneLiner);
                 break;
             }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.R;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.model.DetailQuizData;
-import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.util.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
