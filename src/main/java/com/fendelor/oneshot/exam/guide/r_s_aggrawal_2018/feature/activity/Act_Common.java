@@ -76,8 +76,8 @@ public class Act_Common extends BaseActivity {
     //internet dialog checking
     private void checkNetworkConnection() {
         if (NetworkConnection.checkNetworkStatus(getApplicationContext())) {
-            // Each successful check adds another fragment to the same container, so returning to
-            // the screen stacks copies.
+            // Each successful check puts a fresh month grid in the container, so returning to the
+            // screen shows the months again.
             addCountriesFragment();
 
         }else {
@@ -97,7 +97,7 @@ public class Act_Common extends BaseActivity {
         dataTransfer.putString("detail_remain_url",url);
         dataTransfer.putString("title",mTitle);
         fragment.setArguments(dataTransfer);
-        fragmentTransaction.add(R.id.fragmentContainer,fragment);
+        fragmentTransaction.replace(R.id.fragmentContainer,fragment);
         // commit is asynchronous; the fragment attaches after this method returns.
         fragmentTransaction.commit();
 

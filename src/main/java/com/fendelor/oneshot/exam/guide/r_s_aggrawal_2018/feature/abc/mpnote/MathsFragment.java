@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.NetworkConnection;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.R;
-import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.activity.Act_AboutWeUs;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.activity.Act_AboutUs;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.model.MpData;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.retrofit.BaseRequest;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.retrofit.RequestReciever;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the list from the server in a one-column grid, and opens the tapped item's title and data
- * in Act_AboutWeUs.
+ * in Act_AboutUs.
  */
 public class MathsFragment extends Fragment implements HindiQuizCatAdapter.HomeScreenAdapterListener {
     private static final String TAG = "MonthlyCAFragment";
@@ -171,7 +171,7 @@ public class MathsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
         // nothing.
         for (int index = 0; index < mDailyCAAdapter.getItemCount() + 1; index++) {
             if (position == index) {
-                Intent intent = new Intent(mContext, Act_AboutWeUs.class);
+                Intent intent = new Intent(mContext, Act_AboutUs.class);
                 intent.putExtra("title", mInnerHtml);
                 intent.putExtra("data", mUrl);
                 startActivity(intent);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class TableSquareCubeFragment extends LoadDataFragment {
     private static final String TAG = "QuotesFragment";
 
-    int mTableProgress;
+    int mTableProgress = 10;
     RecyclerView recyclerView;
 
     ListView tableList;
@@ -42,7 +42,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
     TextView tableLabel;
     TextView squareResultText,cubeResultText;
 
-    int mSquareProgress;
+    int mSquareProgress = 10;
     SeekBar squareSeekBar,cubeSeekBar;
      ImageView mTableNext,mTablePre,mSquarePre,mSquareNext,mCubePre,mCubeNext;
     TextView squareLabel,cubeLabel;
@@ -50,7 +50,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
     Context mContext;
     private Unbinder mUnbinder;
 
-    int mCubeProgress;
+    int mCubeProgress = 10;
 
     public TableSquareCubeFragment() {
     }

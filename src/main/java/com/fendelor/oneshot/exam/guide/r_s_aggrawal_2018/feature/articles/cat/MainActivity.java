@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements HindiQuizCatAdapt
     private RecyclerView recyclerView;
     private HindiQuizCatAdapter adapter;
     /**
-     * The "category" extra: the list path requested from the content server.
+     * The list path requested from the content server (see listPath).
      */
     private String remain_url;
     private String mTitle;
@@ -61,6 +61,13 @@ public class MainActivity extends AppCompatActivity implements HindiQuizCatAdapt
     SwipeRefreshLayout swipeRefreshLayout;
     AppCompatTextView mTextViewTitle;
 
+    /**
+     * The list path: the "category" extra here; the one-liners screen has a path of its own.
+     */
+    protected String listPath() {
+        return getIntent().getStringExtra("category");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements HindiQuizCatAdapt
         mContext = this;
 
         Intent i = getIntent();
-        remain_url = i.getStringExtra("category");
+        remain_url = listPath();
         mTitle = i.getStringExtra("title");
 
         toolbar = findViewById(R.id.toolbar);

@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
     QuotesAdapter.QuotesListener quotesListener = new QuotesAdapter.QuotesListener() {
         @Override
         public void clickOnImage(int position) {
-            Intent intent = new Intent(MainActivity.this, DetailQuizActivity.class);
+            Intent intent = new Intent(MainActivity.this, quizActivity());
             // DetailQuizActivity reads "position" as a String and requests tp_id position + 1.
             intent.putExtra("position", String.valueOf(position));
             intent.putExtra("remain_url", remain_url);
@@ -101,6 +101,13 @@ public class MainActivity extends AppCompatActivity {
             startActivity(intent);
         }
     };
+
+    /**
+     * The quiz screen a set opens in: ntpc_detail_new's here, rrb_detail_new's for cat_rrb.
+     */
+    protected Class<?> quizActivity() {
+        return DetailQuizActivity.class;
+    }
 
     private void setUpBannerImage() {
         mAdView.setVisibility(View.VISIBLE);
