@@ -95,10 +95,10 @@ public final class AppHost {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Finds the shown fragment of {@code type}, also among the fragments' own children (tab pages). */
+    /** Finds the shown fragment of exactly {@code type} (not a subclass), also among the fragments' own children (tab pages). */
     public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
+            if (fragment.getClass() == type) {
                 return type.cast(fragment);
             }
             T child = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;

@@ -63,13 +63,25 @@ public class EngResQuizFragment extends Fragment {
     }
 
 
+    /**
+     * The name of the list's asset (.txt) and of its quiz path (.php); the other English quiz-set
+     * lists override it and setCount.
+     */
+    protected String quizName() {
+        return "eng_res_quiz";
+    }
+
+    protected int setCount() {
+        return 54;
+    }
+
     QuotesAdapter.QuotesListener quotesListener = new QuotesAdapter.QuotesListener() {
         @Override
         public void clickOnImage(int position) {
             Intent intent = new Intent(getActivity(), DetailQuizActivity.class);
             // Rows are zero-based but the extra is one-based: tapping row 0 sends infourl = 1.
             intent.putExtra("infourl", position+1);
-            intent.putExtra("detail_remain_url", "/00_others_2021/mp_data/eng_res_quiz.php");
+            intent.putExtra("detail_remain_url", "/00_others_2021/mp_data/" + quizName() + ".php");
             startActivity(intent);
         }
     };
@@ -84,7 +96,7 @@ public class EngResQuizFragment extends Fragment {
         List<String> quotes = new ArrayList<>();
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new InputStreamReader(getActivity().getAssets().open("eng_res_quiz.txt"), "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(getActivity().getAssets().open(quizName() + ".txt"), "UTF-8"));
             // do reading, usually loop until end of file reading
             String mLine;
             while ((mLine = reader.readLine()) != null) {
@@ -109,8 +121,8 @@ public class EngResQuizFragment extends Fragment {
 
     private List<Integer> getImages() {
         List<Integer> icons = new ArrayList<>();
-        // The count is fixed at 54 and does not depend on how many lines getQuotes() returned.
-        for (int i = 0; i < 54; i++) {
+        // The count is fixed (setCount) and does not depend on how many lines getQuotes() returned.
+        for (int i = 0; i < setCount(); i++) {
             icons.add(R.drawable.ic_element);
         }
 
