@@ -83,15 +83,15 @@ public class RSAggEnglishActivity extends AppCompatActivity {
         context = this;
         // The URL fields must be set before any row can be tapped, because the click listener
         // copies them into the outgoing Intent at click time and does not load them itself.
-        mGKLHindi01 = getString(R.string.rsaggaptienglishurl11);
-        mGKLHindi02 = getString(R.string.rsaggaptienglishurl12);
-        mGKLHindi03 = getString(R.string.rsaggaptienglishurl13);
-        mGKLHindi04 = getString(R.string.rsaggaptienglishurl14);
-        mGKLHindi05 = getString(R.string.rsaggaptienglishurl15);
-        mGKLHindi06 = getString(R.string.rsaggaptienglishurl16);
-        mGKLHindi07 = getString(R.string.rsaggaptienglishurl17);
-        mGKLHindi08 = getString(R.string.rsaggaptienglishurl18);
-        mGKLHindi09 = getString(R.string.rsaggaptienglishurl19);
+        mGKLHindi01 = getString(R.string.rsaggaptienglishurl1);
+        mGKLHindi02 = getString(R.string.rsaggaptienglishurl2);
+        mGKLHindi03 = getString(R.string.rsaggaptienglishurl3);
+        mGKLHindi04 = getString(R.string.rsaggaptienglishurl4);
+        mGKLHindi05 = getString(R.string.rsaggaptienglishurl5);
+        mGKLHindi06 = getString(R.string.rsaggaptienglishurl6);
+        mGKLHindi07 = getString(R.string.rsaggaptienglishurl7);
+        mGKLHindi08 = getString(R.string.rsaggaptienglishurl8);
+        mGKLHindi09 = getString(R.string.rsaggaptienglishurl9);
         mGKLHindi10 = getString(R.string.rsaggaptienglishurl10);
 
         mGKLHindi11 = getString(R.string.rsaggaptienglishurl11);

@@ -106,7 +106,7 @@ public class RailwayTestsTest {
     }
 
     @Test
-    public void theRrbQuizsFixedFifthOptionIsNoneOfTheAboveAndCanBeTheAnswer() {
+    public void theRrbQuizsFixedFifthOptionIsNoneOfTheAboveAndCanBeTheAnswerAndSubmitShowsTheResult() {
         MainActivity main = AppHost.startHome();
         Activity sets = open(main, page(main, 4, 8, GKFragment.class), 4, RRB_SETS);
         assertEquals("GK Test 03", ((Toolbar) sets.findViewById(R.id.toolbar)).getTitle());
@@ -120,6 +120,13 @@ public class RailwayTestsTest {
         assertTrue(((RadioButton) quiz.findViewById(R.id.text_view_likes5)).isChecked());
         assertEquals(Color.parseColor("#00641a"), ((TextView) quiz.findViewById(R.id.text_view_likes5)).getCurrentTextColor());
         assertEquals("Score is : 1/3", text(quiz, R.id.txtScore));
+        quiz.findViewById(R.id.submit).performClick();
+        ShadowLooper.idleMainLooper();
+        View result = ((DialogFragment) quiz.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
+        assertEquals("1/3", ((TextView) result.findViewById(R.id.txt_score)).getText().toString());
+        assertEquals("1", ((TextView) result.findViewById(R.id.txt_correct_ans)).getText().toString());
+        assertEquals("0", ((TextView) result.findViewById(R.id.txt_wrong_ans)).getText().toString());
+        assertEquals("2", ((TextView) result.findViewById(R.id.txt_skip_ans)).getText().toString());
     }
 
     /** Shows page {@code page} of home tab {@code tab} and returns its fragment of {@code type}. */

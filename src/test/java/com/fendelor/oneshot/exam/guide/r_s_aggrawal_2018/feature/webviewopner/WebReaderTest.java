@@ -41,10 +41,10 @@ public class WebReaderTest {
     public void eachChapterListShowsItsAssetAndOpensTheChapterPage() throws IOException {
         MainActivity main = AppHost.startHome();
         Object[][] readers = {
-                {R.id.nav_apti_e_book_eng, RSEnglishActivity.class, "rs_eng_chapter.txt", R.string.re_english_url21},
-                {R.id.nav_apti_e_book_hindi, RSHindiActivity.class, "rs_eng_chapter.txt", R.string.re_hindi_url21},
-                {R.id.nav_gk_hindi, RSAggEnglishActivity.class, "rs_english_detail.txt", R.string.rsaggaptienglishurl49},
-                {R.id.nav_essay_hindi, RSAggHindiActivity.class, "rsl_hindi_detail.txt", R.string.rsaggaptihindihurl19},
+                {R.id.nav_apti_e_book_eng, RSEnglishActivity.class, "rs_eng_chapter.txt", R.string.re_english_url1, R.string.re_english_url21},
+                {R.id.nav_apti_e_book_hindi, RSHindiActivity.class, "rs_eng_chapter.txt", R.string.re_hindi_url1, R.string.re_hindi_url21},
+                {R.id.nav_gk_hindi, RSAggEnglishActivity.class, "rs_english_detail.txt", R.string.rsaggaptienglishurl1, R.string.rsaggaptienglishurl49},
+                {R.id.nav_essay_hindi, RSAggHindiActivity.class, "rsl_hindi_detail.txt", R.string.rsaggaptihindihurl1, R.string.rsaggaptihindihurl19},
         };
         for (Object[] reader : readers) {
             drawer(main, (Integer) reader[0]);
@@ -54,15 +54,17 @@ public class WebReaderTest {
             RecyclerView rows = list.findViewById(R.id.quoteList);
             assertEquals(chapters.size(), rows.getAdapter().getItemCount());
 
-            // The last chapter opens the last page of the list's table.
-            int last = chapters.size() - 1;
-            View row = row(rows, last);
-            assertEquals(chapters.get(last), ((TextView) row.findViewById(R.id.txtQuote)).getText().toString());
-            row.performClick();
-            LucentGKHinidUrlActivity page = AppHost.follow(list, LucentGKHinidUrlActivity.class);
-            String url = main.getString((Integer) reader[3]);
-            assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview1)).getLastLoadedUrl());
-            assertTrue(get(url).contains("<h1>"));
+            // The first and last chapters open the first and last pages of the list's table.
+            int[] positions = {0, chapters.size() - 1};
+            for (int i = 0; i < positions.length; i++) {
+                View row = row(rows, positions[i]);
+                assertEquals(chapters.get(positions[i]), ((TextView) row.findViewById(R.id.txtQuote)).getText().toString());
+                row.performClick();
+                LucentGKHinidUrlActivity page = AppHost.follow(list, LucentGKHinidUrlActivity.class);
+                String url = main.getString((Integer) reader[3 + i]);
+                assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview1)).getLastLoadedUrl());
+                assertTrue(get(url).contains("<h1>"));
+            }
         }
     }
 

@@ -47,6 +47,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +58,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.ConnectionDetector;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.NetworkConnection;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.ProgressDialogFragment;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.R;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.constants.MyConstant;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.model.RRBQuizData;
@@ -1040,8 +1043,17 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         final String wrongQuestion = String.valueOf(mWrongCount);
         final String totalQuestions = String.valueOf(adapter.sendCountToActivity());
         // Unattempted questions are the total minus right and wrong answers; for example, 20 − (7
-        // + 3) = 10. These values are only stored in locals.
+        // + 3) = 10. The result dialog shows it with the score, right, wrong and total counts.
         final String notAttemptQuestion = String.valueOf(adapter.sendCountToActivity() - (mCount + mWrongCount));
+        ProgressDialogFragment dialogFragment = ProgressDialogFragment.newInstance(totalCorrectCount + "/" + totalQuestions, rightQuestion, wrongQuestion, totalQuestions, notAttemptQuestion);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
+        if (prev != null) {
+            fragmentTransaction.remove(prev);
+        }
+        fragmentTransaction.addToBackStack(null);
+        dialogFragment.setTargetFragment(null, DIALOG_REQUEST_CODE);
+        dialogFragment.show(fragmentTransaction, "dialog");
     }
 
     /**
