@@ -2,18 +2,25 @@ package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.activity.Act_Splash;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.app.MainActivity;
@@ -124,5 +131,35 @@ public final class AppHost {
             }
         }
         fail("timed out waiting for the screen");
+    }
+
+    /** Waits for the list to hold {@code position}, scrolls to it and returns its bound row. */
+    public static View row(RecyclerView list, int position) {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+        }
+        idleUntil(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Checks that the quiz's result dialog (tagged "dialog") shows the score and the right, wrong and unanswered counts. */
+    public static void assertResult(FragmentActivity quiz, String score, String right, String wrong, String unanswered) {
+        ShadowLooper.idleMainLooper();
+        Dialog result = ((DialogFragment) quiz.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        assertTrue(result.isShowing());
+        View content = result.findViewById(android.R.id.content);
+        assertEquals(score, text(content, R.id.txt_score));
+        assertEquals(right, text(content, R.id.txt_correct_ans));
+        assertEquals(wrong, text(content, R.id.txt_wrong_ans));
+        assertEquals(unanswered, text(content, R.id.txt_skip_ans));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost;
-import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.ProgressDialogFragment;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.R;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.CurrentAffairsTest;
 
@@ -50,7 +48,7 @@ public class DetailQuizActivityTest {
         assertEquals("Score is : 0/3", text(quiz, R.id.txtScore));
         assertFalse(quiz.findViewById(R.id.text_view_creator).isShown());
 
-        CurrentAffairsTest.row(chips, 1).performClick();
+        AppHost.row(chips, 1).performClick();
         assertTrue(quiz.findViewById(R.id.text_view_creator).isShown());
         assertEquals("प्रश्न 2 : What is the chemical symbol of gold?", text(quiz, R.id.text_view_creator));
         assertEquals("Option a : Ag", text(quiz, R.id.text_view_likes1));
@@ -60,7 +58,7 @@ public class DetailQuizActivityTest {
         assertTrue(gold.isChecked());
         assertEquals("Score is : 1/3", text(quiz, R.id.txtScore));
 
-        CurrentAffairsTest.row(chips, 0).performClick();
+        AppHost.row(chips, 0).performClick();
         assertEquals("प्रश्न 1 : Which planet is known as the Red Planet?", text(quiz, R.id.text_view_creator));
         assertFalse(gold.isChecked());
         RadioButton venus = quiz.findViewById(R.id.text_view_likes1);
@@ -75,20 +73,13 @@ public class DetailQuizActivityTest {
         quiz.findViewById(R.id.start_button).performClick();
         quiz.findViewById(R.id.start_button).performClick();
         quiz.findViewById(R.id.submit).performClick();
-        ShadowLooper.idleMainLooper();
-        ProgressDialogFragment result = (ProgressDialogFragment) quiz.getSupportFragmentManager().findFragmentByTag("dialog");
-        Dialog dialog = result.getDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("1/3", ((TextView) dialog.findViewById(R.id.txt_score)).getText().toString());
-        assertEquals("1", ((TextView) dialog.findViewById(R.id.txt_correct_ans)).getText().toString());
-        assertEquals("1", ((TextView) dialog.findViewById(R.id.txt_wrong_ans)).getText().toString());
-        assertEquals("1", ((TextView) dialog.findViewById(R.id.txt_skip_ans)).getText().toString());
+        AppHost.assertResult(quiz, "1/3", "1", "1", "1");
     }
 
     @Test
     public void startRunsTheTenMinuteTimerPauseStopsItAndSubmitWaitsForPauseOrTheEnd() {
         DetailQuizActivity quiz = openQuiz(2019, 0);
-        CurrentAffairsTest.row(quiz.findViewById(R.id.recycler_view), 0).performClick();
+        AppHost.row(quiz.findViewById(R.id.recycler_view), 0).performClick();
         Button start = quiz.findViewById(R.id.start_button);
         View submit = quiz.findViewById(R.id.submit);
         assertEquals("10:00", text(quiz, R.id.txtMin));
@@ -116,7 +107,7 @@ public class DetailQuizActivityTest {
     @Test
     public void copyPutsTheQuestionOnTheClipboardAndShareSendsItWithTheAnswer() {
         DetailQuizActivity quiz = openQuiz(2020, 0);
-        CurrentAffairsTest.row(quiz.findViewById(R.id.recycler_view), 0).performClick();
+        AppHost.row(quiz.findViewById(R.id.recycler_view), 0).performClick();
 
         quiz.findViewById(R.id.image_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) quiz.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -157,7 +148,7 @@ public class DetailQuizActivityTest {
     /** From the start: tab 1, {@code year}, its English month and the day at {@code dayPosition}. */
     private static DetailQuizActivity openQuiz(int year, int dayPosition) {
         Act_Common host = CurrentAffairsTest.openYear(CurrentAffairsTest.yearsTab(AppHost.startHome()), year);
-        CurrentAffairsTest.row(CurrentAffairsTest.list(CurrentAffairsTest.openMonth(host, 0)), dayPosition).performClick();
+        AppHost.row(CurrentAffairsTest.list(CurrentAffairsTest.openMonth(host, 0)), dayPosition).performClick();
         DetailQuizActivity quiz = AppHost.follow(host, DetailQuizActivity.class);
         RecyclerView chips = quiz.findViewById(R.id.recycler_view);
         AppHost.idleUntil(() -> chips.getAdapter() != null || ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -1,5 +1,6 @@
 package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.articleandquotes;
 
+import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -69,12 +69,7 @@ public class RailwayTestsTest {
         quiz.findViewById(R.id.start_button).performClick();
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.submit).getVisibility());
         quiz.findViewById(R.id.submit).performClick();
-        ShadowLooper.idleMainLooper();
-        View result = ((DialogFragment) quiz.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
-        assertEquals("1/3", ((TextView) result.findViewById(R.id.txt_score)).getText().toString());
-        assertEquals("1", ((TextView) result.findViewById(R.id.txt_correct_ans)).getText().toString());
-        assertEquals("1", ((TextView) result.findViewById(R.id.txt_wrong_ans)).getText().toString());
-        assertEquals("1", ((TextView) result.findViewById(R.id.txt_skip_ans)).getText().toString());
+        AppHost.assertResult(quiz, "1/3", "1", "1", "1");
     }
 
     @Test
@@ -121,12 +116,7 @@ public class RailwayTestsTest {
         assertEquals(Color.parseColor("#00641a"), ((TextView) quiz.findViewById(R.id.text_view_likes5)).getCurrentTextColor());
         assertEquals("Score is : 1/3", text(quiz, R.id.txtScore));
         quiz.findViewById(R.id.submit).performClick();
-        ShadowLooper.idleMainLooper();
-        View result = ((DialogFragment) quiz.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
-        assertEquals("1/3", ((TextView) result.findViewById(R.id.txt_score)).getText().toString());
-        assertEquals("1", ((TextView) result.findViewById(R.id.txt_correct_ans)).getText().toString());
-        assertEquals("0", ((TextView) result.findViewById(R.id.txt_wrong_ans)).getText().toString());
-        assertEquals("2", ((TextView) result.findViewById(R.id.txt_skip_ans)).getText().toString());
+        AppHost.assertResult(quiz, "1/3", "1", "0", "2");
     }
 
     /** Shows page {@code page} of home tab {@code tab} and returns its fragment of {@code type}. */
@@ -164,12 +154,6 @@ public class RailwayTestsTest {
 
     private static void question(Activity quiz, int index) {
         row(quiz.findViewById(R.id.recycler_view), index).performClick();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(Activity activity, int id) {

@@ -1,5 +1,7 @@
 package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.dailyquiz;
 
+import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.row;
+import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,17 +103,5 @@ public class DailyQuizTest {
         RecyclerView chips = page.findViewById(R.id.recycler_view);
         AppHost.idleUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 3);
         return page;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

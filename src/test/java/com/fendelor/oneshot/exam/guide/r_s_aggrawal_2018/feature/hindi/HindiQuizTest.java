@@ -1,12 +1,13 @@
 package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.hindi;
 
+import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.row;
+import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost;
@@ -84,11 +84,7 @@ public class HindiQuizTest {
         page.findViewById(R.id.start_button).performClick();
         assertEquals(View.VISIBLE, submit.getVisibility());
         submit.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog result = ((DialogFragment) quiz.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
-        assertEquals("1/3", text(result.findViewById(android.R.id.content), R.id.txt_score));
-        assertEquals("1", text(result.findViewById(android.R.id.content), R.id.txt_wrong_ans));
-        assertEquals("1", text(result.findViewById(android.R.id.content), R.id.txt_skip_ans));
+        AppHost.assertResult(quiz, "1/3", "1", "1", "1");
 
         page.findViewById(R.id.image_copy).performClick();
         String copied = ((ClipboardManager) quiz.getSystemService(Context.CLIPBOARD_SERVICE))
@@ -147,17 +143,5 @@ public class HindiQuizTest {
         RecyclerView chips = fragment.getView().findViewById(R.id.recycler_view);
         AppHost.idleUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 3);
         return fragment.getView();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage;
 
 import static android.os.Looper.getMainLooper;
+import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.row;
+import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -193,24 +195,6 @@ public class CurrentAffairsTest {
 
     public static RecyclerView list(Fragment fragment) {
         return fragment.getView().findViewById(R.id.category_list_rv_view);
-    }
-
-    /** Waits for the list to hold {@code position}, scrolls to it and returns its bound row. */
-    public static View row(RecyclerView list, int position) {
-        AppHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-        }
-        AppHost.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        TextView view = parent.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 
     /**

@@ -57,7 +57,7 @@ public class WebReaderTest {
             // The first and last chapters open the first and last pages of the list's table.
             int[] positions = {0, chapters.size() - 1};
             for (int i = 0; i < positions.length; i++) {
-                View row = row(rows, positions[i]);
+                View row = AppHost.row(rows, positions[i]).findViewById(R.id.relative_main);
                 assertEquals(chapters.get(positions[i]), ((TextView) row.findViewById(R.id.txtQuote)).getText().toString());
                 row.performClick();
                 LucentGKHinidUrlActivity page = AppHost.follow(list, LucentGKHinidUrlActivity.class);
@@ -101,13 +101,6 @@ public class WebReaderTest {
     }
 
     /** Lays the list out at {@code position} and returns that row's view, the one the adapter listens on. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.relative_main);
-    }
 
     private static List<String> lines(Activity activity, String asset) throws IOException {
         List<String> lines = new ArrayList<>();

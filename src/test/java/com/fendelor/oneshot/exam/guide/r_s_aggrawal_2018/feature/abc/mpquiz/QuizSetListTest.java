@@ -1,5 +1,6 @@
 package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.abc.mpquiz;
 
+import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -95,13 +96,5 @@ public class QuizSetListTest {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(main.getAssets().open(asset), StandardCharsets.UTF_8))) {
             return reader.lines().collect(Collectors.toList());
         }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
