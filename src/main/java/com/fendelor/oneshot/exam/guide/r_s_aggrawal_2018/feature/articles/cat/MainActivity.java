@@ -160,14 +160,11 @@ public class MainActivity extends AppCompatActivity implements HindiQuizCatAdapt
     @Override
     public void ItemClickListener(int position, String title, String data) {
         // position is the row's id; only ids from 0 to getItemCount() inclusive open the entry.
-        for (int i = 0; i < adapter.getItemCount() + 1; i++) {
-            if (position == i) {
-                Intent intent = new Intent(mContext, Act_AboutUs.class);
-                intent.putExtra("title", title);
-                intent.putExtra("data", data);
-                startActivity(intent);
-            }
-
+        if (position >= 0 && position <= adapter.getItemCount()) {
+            Intent intent = new Intent(mContext, Act_AboutUs.class);
+            intent.putExtra("title", title);
+            intent.putExtra("data", data);
+            startActivity(intent);
         }
     }
 
