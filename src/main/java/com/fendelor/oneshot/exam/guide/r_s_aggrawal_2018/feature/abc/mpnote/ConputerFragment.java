@@ -47,9 +47,9 @@ public class ConputerFragment extends Fragment implements HindiQuizCatAdapter.Ho
    RecyclerView mCategoryListRV;
    String mRemainUrl;
    /**
-    * Static, so the last created instance of this fragment sets the context for all of them.
+    * Set by each instance of this fragment from its own hosting activity.
     */
-   private static Context mContext;
+   private Context mContext;
    private Unbinder mButterKnifeUnBinder;
    private GridLayoutManager gridLayoutManager;
    private LinearLayoutManager linearLayoutManager;
@@ -80,8 +80,8 @@ public class ConputerFragment extends Fragment implements HindiQuizCatAdapter.Ho
       pd = new ProgressDialog(mContext);
       pd.setMessage("Please wait loading...!!");
       pd.setCancelable(true);
-      // Dismissed only in onSuccess; on failure callbacks or JSON errors it stays up until the
-      // user cancels it, which setCancelable allows.
+      // Dismissed when the response, a failure or a JSON error arrives; the user may also cancel
+      // it, which setCancelable allows.
       pd.show();
       // Binds an empty list first so the RecyclerView has an adapter before the response arrives.
       setupUI();
@@ -123,17 +123,23 @@ public class ConputerFragment extends Fragment implements HindiQuizCatAdapter.Ho
                pd.dismiss();
             } catch (JSONException e) {
                e.printStackTrace();
+               pd.dismiss();
+               sucessDialog(e.getMessage(), mContext);
             }
          }
 
          @Override
          public void onFailure(int requestCode, String result, String msg) {
             Log.e(TAG, "API Response Failure ==>>" + msg);
+            pd.dismiss();
+            sucessDialog(msg, mContext);
          }
 
          @Override
          public void onNetworkFailure(int requestCode, String error) {
             Log.e(TAG, "Network Failure Response ==>>" + error);
+            pd.dismiss();
+            sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
          }
       });
       // The request code 1 is passed back to the listener callbacks; the URL comes from string
