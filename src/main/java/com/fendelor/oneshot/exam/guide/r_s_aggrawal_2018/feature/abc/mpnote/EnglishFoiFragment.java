@@ -42,7 +42,7 @@ public class EnglishFoiFragment extends Fragment implements HindiQuizCatAdapter.
     private LinearLayoutManager linearLayoutManager;
     ProgressDialog pd;
     private GridLayoutManager gridLayoutManager;
-    private static Context mContext;
+    private Context mContext;
     ArrayList<MpData> detailedArrayList = new ArrayList<>();
     BaseRequest baseRequest;
     private static final String TAG = "MonthlyCAFragment";
@@ -74,16 +74,15 @@ public class EnglishFoiFragment extends Fragment implements HindiQuizCatAdapter.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The static field is overwritten with the current activity every time a view is created.
-        // All instances of this class therefore share that context.
+        // The field is overwritten with the current activity every time a view is created.
         mContext = getActivity();
         View rootView = inflater.inflate(R.layout.dashboard_layout, container, false);
         mButterKnifeUnBinder = ButterKnife.bind(this, rootView);
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog can be cancelled by the user. Otherwise it is only dismissed after a
-        // successful parse in onSuccess.
+        // The dialog can be cancelled by the user. Otherwise it is dismissed when the request
+        // callback returns.
         pd.show();
         // The adapter is attached over the still-empty list before the request, so the list shows
         // zero rows until the response arrives.
@@ -116,7 +115,7 @@ public class EnglishFoiFragment extends Fragment implements HindiQuizCatAdapter.
             public void onSuccess(int flag, String response, Object imagePath) {
                 try {
                     // A response that is not valid JSON throws here. The list then keeps its old
-                    // contents and the progress dialog stays up.
+                    // contents.
                     JSONObject jsonObject = new JSONObject(response);
                     // optJSONArray returns null instead of throwing when "server_response" is
                     // missing or is not an array.
@@ -129,17 +128,20 @@ public class EnglishFoiFragment extends Fragment implements HindiQuizCatAdapter.
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int flag, String response, String error) {
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int flag, String errorCode ) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorCode);
+                pd.dismiss();
             }
         });
         // The 1 is the request flag that comes back as the flag argument of the listener
@@ -181,7 +183,7 @@ public class EnglishFoiFragment extends Fragment implements HindiQuizCatAdapter.
     }
 
     /**
-     * The parameter mContext hides the static field of the same name. The dialog uses the context
+     * The parameter mContext hides the field of the same name. The dialog uses the context
      * passed in.
      */
     public void sucessDialog(String msg, Context mContext) {
