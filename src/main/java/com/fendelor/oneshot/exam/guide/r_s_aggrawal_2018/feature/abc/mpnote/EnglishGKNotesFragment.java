@@ -50,10 +50,9 @@ public class EnglishGKNotesFragment extends Fragment implements HindiQuizCatAdap
     private static final String TAG = "MonthlyCAFragment";
     ProgressDialog  pd;
     /**
-     * Static, so all instances of this fragment share one value; each onCreateView overwrites it
-     * with its own activity.
+     * Held per instance; each onCreateView sets it to its own activity.
      */
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private HindiQuizCatAdapter mDailyCAAdapter;
     private LinearLayoutManager linearLayoutManager;
@@ -126,20 +125,26 @@ public class EnglishGKNotesFragment extends Fragment implements HindiQuizCatAdap
                     // holds the old list; this is why setupUI runs again next.
                     detailedArrayList = baseRequest.getArticleList(jsonArray, MpData.class);
                     setupUI();
-                    // Reached only if parsing succeeds; on JSONException, onFailure or
-                    // onNetworkFailure the progress dialog is not dismissed here.
+                    // Reached only if parsing succeeds; the failure paths dismiss the progress
+                    // dialog themselves.
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    sucessDialog(e.getMessage(), mContext);
                 }
             }
             @Override
             public void onFailure(int requestCode, String responseStr, String errorMessage) {
                 Log.e(TAG, "API Response Failure ==>>" + errorMessage);
+                pd.dismiss();
+                sucessDialog(errorMessage, mContext);
             }
             @Override
             public void onNetworkFailure(int requestCode, String errorMessage) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorMessage);
+                pd.dismiss();
+                sucessDialog(errorMessage, mContext);
             }
         });
         // Request code 1 is passed back to the listener callbacks, which ignore it.
