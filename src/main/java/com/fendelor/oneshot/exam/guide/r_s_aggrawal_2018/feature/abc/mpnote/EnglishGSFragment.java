@@ -46,10 +46,9 @@ public class EnglishGSFragment extends Fragment implements HindiQuizCatAdapter.H
     private static final String TAG = "MonthlyCAFragment";
     ProgressDialog pd;
     /**
-     * Static, so all instances of this fragment share one value; each onCreateView overwrites it
-     * with its own activity.
+     * Held per instance; each onCreateView sets it to this fragment's own activity.
      */
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private HindiQuizCatAdapter mDailyCAAdapter;
     private LinearLayoutManager linearLayoutManager;
@@ -127,15 +126,21 @@ public class EnglishGSFragment extends Fragment implements HindiQuizCatAdapter.H
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    sucessDialog("Unable to load data, please try again.", mContext);
                 }
             }
             @Override
             public void onFailure(int requestCode, String responseStr, String errorMessage) {
                 Log.e(TAG, "API Response Failure ==>>" + errorMessage);
+                pd.dismiss();
+                sucessDialog(errorMessage, mContext);
             }
             @Override
             public void onNetworkFailure(int requestCode, String errorMessage) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorMessage);
+                pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // Request code 1 is passed back to the listener callbacks, which ignore it.
