@@ -50,10 +50,9 @@ public class EnglishGeogFragment extends Fragment implements HindiQuizCatAdapter
     private static final String TAG = "MonthlyCAFragment";
     ProgressDialog pd;
     /**
-     * Static, so all instances of this fragment share one value; each onCreateView overwrites it
-     * with its own activity.
+     * Held per instance; each onCreateView sets it to this fragment's activity.
      */
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private HindiQuizCatAdapter mDailyCAAdapter;
     private LinearLayoutManager linearLayoutManager;
@@ -102,6 +101,11 @@ public class EnglishGeogFragment extends Fragment implements HindiQuizCatAdapter
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mButterKnifeUnBinder.unbind();
+    }
     // Call Question API by Checking Network Status
     private void callApi() {
         // When offline, no request is made and the progress dialog stays open behind the
@@ -131,15 +135,18 @@ public class EnglishGeogFragment extends Fragment implements HindiQuizCatAdapter
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
             @Override
             public void onFailure(int requestCode, String responseStr, String errorMessage) {
                 Log.e(TAG, "API Response Failure ==>>" + errorMessage);
+                pd.dismiss();
             }
             @Override
             public void onNetworkFailure(int requestCode, String errorMessage) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorMessage);
+                pd.dismiss();
             }
         });
         // Request code 1 is passed back to the listener callbacks, which ignore it.
@@ -147,6 +154,9 @@ public class EnglishGeogFragment extends Fragment implements HindiQuizCatAdapter
     }
     // Set up the list as a single-column grid
     private void setupUI() {
+        if (mCategoryListRV == null) {
+            return;
+        }
         // A span count of 1 with every item spanning 1 makes the grid a single vertical column.
         gridLayoutManager = new GridLayoutManager(mContext,1);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
