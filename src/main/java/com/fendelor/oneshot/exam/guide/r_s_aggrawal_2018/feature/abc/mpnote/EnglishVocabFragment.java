@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class EnglishVocabFragment extends Fragment implements HindiQuizCatAdapter.HomeScreenAdapterListener {
 
     private static final String TAG = "MonthlyCAFragment";
-    private static Context mContext;
+    private Context mContext;
     private boolean mLoadMoreItem;
     private boolean mPullToRefresh = false;
     String mTitle, mRemainUrl;
@@ -102,6 +102,17 @@ public class EnglishVocabFragment extends Fragment implements HindiQuizCatAdapte
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (pd != null) {
+            pd.dismiss();
+        }
+        if (mButterKnifeUnBinder != null) {
+            mButterKnifeUnBinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
     private void callApi() {
         // With no connection no request is sent; instead a dialog with a retry action is shown,
         // and the loading dialog stays up.
@@ -117,6 +128,9 @@ public class EnglishVocabFragment extends Fragment implements HindiQuizCatAdapte
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int actionId, String response, Object otherData) {
+                if (getView() == null) {
+                    return;
+                }
 
                 try {
                     // A body that is not valid JSON lands in the catch below, leaving the list
@@ -141,11 +155,21 @@ public class EnglishVocabFragment extends Fragment implements HindiQuizCatAdapte
             @Override
             public void onFailure(int actionId, String response, String msg) {
                 Log.e(TAG, "API Response Failure ==>>" + msg);
+                if (getView() == null) {
+                    return;
+                }
+                pd.dismiss();
+                sucessDialog(msg, mContext);
             }
 
             @Override
             public void onNetworkFailure(int actionId, String msg) {
                 Log.e(TAG, "Network Failure Response ==>>" + msg);
+                if (getView() == null) {
+                    return;
+                }
+                pd.dismiss();
+                sucessDialog(getResources().getString(R.string.Internet_connection), mContext);
             }
         });
 
