@@ -46,7 +46,7 @@ public class ResFragment extends Fragment implements HindiQuizCatAdapter.HomeScr
     RecyclerView mCategoryListRV;
     private HindiQuizCatAdapter mDailyCAAdapter;
     ArrayList<MpData>detailedArrayList = new ArrayList<>();
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
@@ -79,14 +79,20 @@ public class ResFragment extends Fragment implements HindiQuizCatAdapter.HomeScr
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog stays up until a response parses; failure callbacks and a parse error leave
-        // it showing, though the user can cancel it.
+        // The dialog stays up until a response arrives; failure callbacks leave it showing,
+        // though the user can cancel it.
         pd.show();
         // An empty adapter is attached first so the list has a layout manager and adapter before
         // any data arrives.
         setupUI();
         callApi();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mButterKnifeUnBinder.unbind();
     }
 
     @Override
@@ -121,10 +127,14 @@ public class ResFragment extends Fragment implements HindiQuizCatAdapter.HomeScr
                     detailedArrayList = baseRequest.getArticleList(jsonArray, MpData.class);
                     // A fresh adapter is built on the new list instead of notifying the old one,
                     // since the field now points at a different list.
-                    setupUI();
+                    if (mCategoryListRV != null) {
+                        setupUI();
+                    }
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    sucessDialog("Unable to load data, please try again.", mContext);
                 }
             }
             @Override
