@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class MpHindiQuizFragment extends Fragment {
 
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     ProgressDialog pd;
 
