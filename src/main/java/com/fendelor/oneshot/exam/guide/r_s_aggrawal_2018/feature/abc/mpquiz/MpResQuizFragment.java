@@ -31,7 +31,7 @@ public class MpResQuizFragment extends Fragment {
     AdView mAdView;
     SwipeRefreshLayout mSwipeNotificationList;
     ProgressDialog pd;
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
 
 
