@@ -128,9 +128,9 @@ public class Act_AboutUs extends AppCompatActivity {
         // network.
         if (NetworkConnection.checkNetworkStatus(getApplicationContext())) {
 
-            // Html.fromHtml treats the "\n\n" as whitespace, so title and data run together unless
-            // the data holds its own markup.
-            mTextView.setText(Html.fromHtml(mTitle+"\n\n"+mData));
+            // Html.fromHtml treats plain line breaks as whitespace, so title and data are separated
+            // with HTML line breaks.
+            mTextView.setText(Html.fromHtml(mTitle+"<br><br>"+mData));
 
         } else {
             successDialog(getResources().getString(R.string.Internet_connection), mContext);

@@ -106,7 +106,7 @@ public class NotesTest {
         String title = note.get("COL 1").getAsString();
         assertEquals(title, ((Toolbar) reader.findViewById(R.id.toolbar)).getTitle());
         String body = ((TextView) reader.findViewById(R.id.profile_user_date_of_birth_view)).getText().toString();
-        assertEquals(Html.fromHtml(title + "\n\n" + note.get("COL 2").getAsString()).toString(), body);
+        assertEquals(Html.fromHtml(title + "<br><br>" + note.get("COL 2").getAsString()).toString(), body);
         assertTrue(body.startsWith(title));
     }
 }
