@@ -25,6 +25,7 @@ public class Act_AboutWeUs extends AppCompatActivity {
     CountDownTimer countDownTimer;
     private Context mContext;
     TextView mTextView;
+    private Dialog mRetryDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,7 +54,7 @@ public class Act_AboutWeUs extends AppCompatActivity {
         // An empty branch: when online nothing further happens.
         if (NetworkConnection.checkNetworkStatus(getApplicationContext())) {
 
-        }else {
+        }else if (mRetryDialog == null || !mRetryDialog.isShowing()) {
             successDialog(getResources().getString(R.string.Internet_connection), mContext);
         }
     }
@@ -63,6 +64,7 @@ public class Act_AboutWeUs extends AppCompatActivity {
     public void successDialog(String message, Context mContext) {
 
         final Dialog mDialog = new Dialog(mContext);
+        mRetryDialog = mDialog;
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
