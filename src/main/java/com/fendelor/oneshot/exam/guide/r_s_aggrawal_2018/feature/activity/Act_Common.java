@@ -44,6 +44,8 @@ public class Act_Common extends BaseActivity {
 
     String url;
 
+    private Dialog mNetworkDialog;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,7 +107,11 @@ public class Act_Common extends BaseActivity {
     //internet dialog
     public void successDialog(String message, Context mContext) {
 
+        if (mNetworkDialog != null && mNetworkDialog.isShowing()) {
+            mNetworkDialog.dismiss();
+        }
         final Dialog mDialog = new Dialog(mContext);
+        mNetworkDialog = mDialog;
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         // Outside taps are ignored so the user must retry; the back key can still cancel.
