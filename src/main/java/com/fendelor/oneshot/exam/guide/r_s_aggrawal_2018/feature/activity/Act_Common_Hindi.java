@@ -43,6 +43,7 @@ public class Act_Common_Hindi extends BaseActivity {
     FragmentTransaction fragmentTransaction;
 
     String position;
+    private Dialog mNetworkDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,15 +70,14 @@ public class Act_Common_Hindi extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The check repeats on every onStart, each success adding a fragment.
+        // The check repeats on every onStart; a fragment is added only if none is present.
         checkNetworkConnection();
     }
 
     //internet dialog checking
     private void checkNetworkConnection() {
         if (NetworkConnection.checkNetworkStatus(getApplicationContext())) {
-                // Every call commits an add, so repeated onStart calls stack fragments in the
-                // container.
+                // Adds the fragment only when the container is still empty.
                 addCountriesFragment();
 
         }else {
@@ -89,6 +89,9 @@ public class Act_Common_Hindi extends BaseActivity {
 
     //adds the quiz fragment to the container
     private void addCountriesFragment() {
+        if (fragmentManager.findFragmentById(R.id.fragmentContainer) != null) {
+            return;
+        }
         fragmentTransaction=fragmentManager.beginTransaction();
 
         HindiQuizFragment fragment=new HindiQuizFragment();
@@ -106,7 +109,11 @@ public class Act_Common_Hindi extends BaseActivity {
     //internet dialog
     public void successDialog(String message, Context mContext) {
 
+        if (mNetworkDialog != null && mNetworkDialog.isShowing()) {
+            mNetworkDialog.dismiss();
+        }
         final Dialog mDialog = new Dialog(mContext);
+        mNetworkDialog = mDialog;
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         // Blocks outside-tap dismissal so the user has to use retry.
@@ -131,6 +138,9 @@ public class Act_Common_Hindi extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mNetworkDialog != null && mNetworkDialog.isShowing()) {
+            mNetworkDialog.dismiss();
+        }
         // Guards against onDestroy after a failed onCreate.
         if (mButterKnifeUnBinder != null) {
             mButterKnifeUnBinder.unbind();
