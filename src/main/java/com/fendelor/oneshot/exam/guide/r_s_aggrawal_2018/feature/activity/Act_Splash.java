@@ -29,6 +29,8 @@ public class Act_Splash extends BaseActivity {
     /* Unbinder for Butter Knife View binding */
     private Unbinder mButterKnifeUnBinder;
     private Context mContext;
+    private final Handler mHandler = new Handler();
+    private Dialog mNetworkDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,9 +63,9 @@ public class Act_Splash extends BaseActivity {
     }
 
     private void startTimer() {
-        // The Handler binds to the main looper; the post is never cancelled, so it fires even
-        // after the user leaves.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler binds to the main looper; the post is cancelled in onStop and posted
+        // again from onStart.
+        mHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -82,7 +84,11 @@ public class Act_Splash extends BaseActivity {
     //internet dialog
     public void successDialog(String message, Context mContext) {
 
+        if (mNetworkDialog != null && mNetworkDialog.isShowing()) {
+            mNetworkDialog.dismiss();
+        }
         final Dialog mDialog = new Dialog(mContext);
+        mNetworkDialog = mDialog;
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         // Outside taps do not dismiss, so leaving the offline state needs retry or back.
@@ -106,8 +112,17 @@ public class Act_Splash extends BaseActivity {
 
     }
     @Override
+    protected void onStop() {
+        super.onStop();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mNetworkDialog != null && mNetworkDialog.isShowing()) {
+            mNetworkDialog.dismiss();
+        }
         // Null only if binding did not happen; guards the unbind call.
         if (mButterKnifeUnBinder != null) {
             mButterKnifeUnBinder.unbind();
