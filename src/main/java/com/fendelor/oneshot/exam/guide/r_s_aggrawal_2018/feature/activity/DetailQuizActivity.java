@@ -68,6 +68,7 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.util.JavaUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Date;
 import java.util.Locale;
 
@@ -122,15 +123,18 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     private CardView mCExplination;
     private ImageView mExpandview;
     /**
-     * Count of option taps that matched the displayed answer. It goes up once per matching tap,
-     * and nothing in this class resets it, so it sums over every question answered in this
-     * activity.
+     * Count of questions whose first option tap matched the displayed answer. Nothing in this
+     * class resets it, so it sums over every question answered in this activity.
      */
     private int mCount = 0;
     /**
-     * Count of option taps that did not match the displayed answer, kept the same way as mCount.
+     * Count of questions whose first option tap did not match the displayed answer, kept the same
+     * way as mCount.
      */
     private int mWrongCount = 0;
+    private final HashSet<Integer> mAnsweredPositions = new HashSet<>();
+    private int mShownPosition;
+    private ColorStateList mDefaultButtonTint;
     private String mCategory;
     private String mDescreption;
     private RelativeLayout mTimerRL;
@@ -236,6 +240,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         mOption3 = findViewById(R.id.text_view_likes3);
         mOption4 = findViewById(R.id.text_view_likes4);
         mOption5 = findViewById(R.id.text_view_likes5);
+        mDefaultButtonTint = mOption1.getButtonTintList();
         mExplanation = findViewById(R.id.explanation_tv);
         mCExplination = findViewById(R.id.explanation_cardview);
         mExpandview = findViewById(R.id.expand_view);
@@ -259,8 +264,8 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         infoUrlNumber = intent.getIntExtra("infourl", 1);
         remain_url = intent.getStringExtra("detail_remain_url");
 
-        // Progress dialog stays up while the request runs; the success branch dismisses it once a
-        // non-empty list has been attached.
+        // Progress dialog stays up while the request runs; it is dismissed once a list has been
+        // attached, when the list is empty, or when the request fails.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("कृपया प्रतीक्षा करें...!!");
         progressDialog.setCancelable(true);
@@ -421,7 +426,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
 
     /**
      * Registers the response callbacks before issuing the request so no reply can arrive without a
-     * listener. Only onSuccess changes the screen; the two failure callbacks just log.
+     * listener. The two failure callbacks log, dismiss the progress dialog and show a message.
      */
     private void getAPI() {
         baseRequest = new BaseRequest<>();
@@ -436,6 +441,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                     // An empty array, which serializes as "[]", means there is nothing to show.
                     // showAlert then closes the screen instead of building an adapter.
                     if (serverArray.toString().equals("[]")) {
+                    progressDialog.dismiss();
                     showAlert();
 
                     } else {
@@ -461,11 +467,15 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
             @Override
             public void onFailure(int apiCode, String responseString, String responseObject) {
                 Log.e(TAG, "API Response Failure ==>>" + responseObject);
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "Unable to load questions, please try again", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onNetworkFailure(int apiCode, String responseString) {
                 Log.e(TAG, "Network Failure Response ==>>" + responseString);
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "Unable to load questions, please try again", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -508,6 +518,14 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     protected void onStop() {
         super.onStop();
         handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -589,6 +607,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         mTimerRL.setVisibility(View.VISIBLE);
         mWhatsAppShare.setVisibility(View.VISIBLE);
         updateCountDownText();
+        mShownPosition = position;
         if (position == position) {
             // Reset the text color and checked state that the last question's taps and check()
             // left behind, so a new question starts unmarked.
@@ -597,6 +616,11 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
             mOption3.setTextColor(ColorStateList.valueOf(Color.DKGRAY));
             mOption4.setTextColor(ColorStateList.valueOf(Color.DKGRAY));
             mOption5.setTextColor(ColorStateList.valueOf(Color.DKGRAY));
+            mOption1.setButtonTintList(mDefaultButtonTint);
+            mOption2.setButtonTintList(mDefaultButtonTint);
+            mOption3.setButtonTintList(mDefaultButtonTint);
+            mOption4.setButtonTintList(mDefaultButtonTint);
+            mOption5.setButtonTintList(mDefaultButtonTint);
 
             mOption1.setChecked(false);
             mOption2.setChecked(false);
@@ -763,7 +787,8 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     }
 
     /**
-     * Compares the tapped option's number with the answer label. A match adds one to mCount, and a
+     * Ignores taps on a question already answered; otherwise compares the tapped option's number
+     * with the answer label. A match adds one to mCount, and a
      * mismatch adds one to mWrongCount. The post-increment passes the old value to
      * totalCorrectCount or totalWrongCount, which is discarded, so only the increment has any
      * effect. check() then repaints all five options, overriding the color set just before, and
@@ -773,6 +798,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     @Override
     public void onClick(View v) {
         String getAnswer = mTextViewAnswer.getText().toString();
+        if (!mAnsweredPositions.add(mShownPosition)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.text_view_likes1:
                 if (getAnswer.equals("Answer: 1")) {
