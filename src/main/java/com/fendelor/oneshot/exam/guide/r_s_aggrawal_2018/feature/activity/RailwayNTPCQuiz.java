@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -92,9 +93,8 @@ public class RailwayNTPCQuiz extends AppCompatActivity implements RailwayAdapter
 
         pd = new ProgressDialog(this);
         pd.setMessage("Please wait loading...!!");
-        // Cancelable so the user can close it with back. It is dismissed in code only when the
-        // list response parses, so after a failed or unparsable request it stays up until the user
-        // cancels it.
+        // Cancelable so the user can close it with back. It is dismissed in code when the list
+        // response arrives, whether it parses or fails.
         pd.setCancelable(true);
         pd.show();
 
@@ -104,12 +104,12 @@ public class RailwayNTPCQuiz extends AppCompatActivity implements RailwayAdapter
                 "and you have also chosen the right newspaper - The Hindu. " +
                 "because it requires an important skill, The skills is patience." +
                 " Yes. It will take a time to understand everythin written on it.");
-        // Pulling to refresh only stops the spinner at once; it does not call getAPI again, so the
-        // list is not reloaded.
+        // Pulling to refresh stops the spinner at once and calls getAPI again to reload the list.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 swipeRefreshLayout.setRefreshing(false);
+                getAPI();
             }
         });
 
@@ -158,17 +158,21 @@ public class RailwayNTPCQuiz extends AppCompatActivity implements RailwayAdapter
                     recyclerView.setAdapter(adapter);
 
                 } catch (JSONException e) {
-                    // A malformed body only prints the stack trace. No adapter is set, so the list
-                    // stays empty and the dialog stays up.
+                    // A malformed body prints the stack trace, closes the dialog and tells the
+                    // user. No adapter is set, so the list stays empty until a refresh.
                     e.printStackTrace();
+                    pd.dismiss();
+                    Toast.makeText(RailwayNTPCQuiz.this, "Unable to load the list. Pull down to retry.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int callBackcode, String response, String error) {
-                // Server and network failures are only logged, which leaves the screen with the
-                // progress dialog and no list.
+                // Server failures are logged, the dialog is closed and the user is told to
+                // pull down to retry.
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
+                Toast.makeText(RailwayNTPCQuiz.this, "Unable to load the list. Pull down to retry.", Toast.LENGTH_LONG).show();
             }
 
             @Override
