@@ -105,7 +105,7 @@ public class RailwayNTPCQuizDetail extends AppCompatActivity {
                 "because it requires an important skill, The skills is patience." +
                 " Yes. It will take a time to understand everythin written on it.");
 
-        pd.hide();
+        pd.dismiss();
         getAPI();
 
         setUpBannerImage();
