@@ -71,14 +71,15 @@ class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.QuestionViewHol
         SimpleDateFormat simpleDate = new SimpleDateFormat("dd-MM-yyyy");
         Date result = null;
         try {
-            result = simpleDateFormat.parse(mDate);
+            result = mDate != null ? simpleDateFormat.parse(mDate) : null;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // If parsing failed, result is still null here and format(null) throws, so a row with a
-        // malformed date stops the bind.
-        String Date = simpleDate.format(result);
-        System.out.println(Date);
+        // If parsing failed, result is still null here and the formatted date is not printed.
+        if (result != null) {
+            String Date = simpleDate.format(result);
+            System.out.println(Date);
+        }
 
         if (mDate != null) {
 
@@ -98,6 +99,7 @@ class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.QuestionViewHol
         if (mQuestionList.get(position).getStatus().equals("show")) {
             // Memory and disk caching are both turned off, so the image is fetched again on every
             // bind; bg1 stands in while loading, on error and when the URL is null.
+            holder.mArticleImage.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(ApiClient.getClient()
                             .baseUrl()
@@ -112,8 +114,7 @@ class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.QuestionViewHol
 
 
         } else {
-            // Views are recycled, and nothing in the "show" branch makes the image visible again,
-            // so a row once hidden stays hidden when reused.
+            // Views are recycled, so the "show" branch makes the image visible again.
             holder.mArticleImage.setVisibility(View.GONE);
         }
 
