@@ -64,8 +64,8 @@ public class ArticleFragment extends LoadDataFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The progress dialog is shown before the request, and only a successful, parsable
-        // response dismisses it; it is cancelable so the user can close it otherwise.
+        // The progress dialog is shown before the request and dismissed when it completes, with
+        // either the list or a retry dialog; it is also cancelable.
         final View rootView = inflater.inflate(R.layout.activity_recycler_view_example, container, false);
         mUnbinder = ButterKnife.bind(this, rootView);
         mContext = getContext();
@@ -119,6 +119,8 @@ public class ArticleFragment extends LoadDataFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    successDialog("Unable to load data, please retry.", mContext);
                 }
 
             }
@@ -126,8 +128,10 @@ public class ArticleFragment extends LoadDataFragment {
             @Override
             public void onFailure(int code, String Str, String error) {
 
-                // Failures are only logged; the progress dialog stays until the user cancels it.
+                // Failures are logged, the progress dialog is closed and a retry is offered.
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
+                successDialog("Unable to load data, please retry.", mContext);
             }
 
             @Override
