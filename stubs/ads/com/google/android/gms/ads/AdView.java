@@ -24,4 +24,10 @@ public class AdView extends FrameLayout {
      */
     public void loadAd(AdRequest adRequest) {
     }
+
+    /**
+     * Releases the view; there is no ad to release.
+     */
+    public void destroy() {
+    }
 }

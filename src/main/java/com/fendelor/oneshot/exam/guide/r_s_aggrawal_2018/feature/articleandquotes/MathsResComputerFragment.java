@@ -156,6 +156,21 @@ public class MathsResComputerFragment extends LoadDataFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
     }
