@@ -37,10 +37,10 @@ public class AptitudeFragment extends Fragment implements AptitudeAdapter.LangAd
     RecyclerView mCategoryListRV;
 
     /**
-     * Static, so it keeps pointing at the last activity that created a view, even after that
-     * activity is gone. It is reassigned on every onCreateView.
+     * Held per fragment instance, so it is released together with the fragment. It is
+     * reassigned on every onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private boolean mPullToRefresh = false;
     private GridLayoutManager gridLayoutManager;
@@ -86,8 +86,8 @@ public class AptitudeFragment extends Fragment implements AptitudeAdapter.LangAd
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // setupUI runs synchronously right after, so the dialog is hidden again within this same
-        // call.
+        // setupUI runs synchronously right after, so the dialog is dismissed again within this
+        // same call.
         pd.show();
 
         setupUI();
@@ -180,8 +180,8 @@ public class AptitudeFragment extends Fragment implements AptitudeAdapter.LangAd
         mLangAdapter = new AptitudeAdapter(mContext, mCategoryListRV, supportedCategoryList);
         mLangAdapter.setLangAdapterListener(this);
         mCategoryListRV.setAdapter(mLangAdapter);
-        // hide() keeps the dialog object; it is not dismissed.
-        pd.hide();
+        // dismiss() closes the dialog and detaches its window.
+        pd.dismiss();
     }
 
     /**
