@@ -30,10 +30,9 @@ public class ComputerFragment extends Fragment implements ComputerAdapter.LangAd
     private static final String TAG = "GSFragment";
 
     /**
-     * Static, so it outlives this fragment and keeps its activity until another onCreateView
-     * replaces it.
+     * The hosting activity, set in onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     String Apr_18;
     String Apr_19;
     String Apr_20;
@@ -172,7 +171,7 @@ public class ComputerFragment extends Fragment implements ComputerAdapter.LangAd
         mLangAdapter.setLangAdapterListener(this);
         mCategoryListRV.setAdapter(mLangAdapter);
 
-        pd.hide();
+        pd.dismiss();
 
     }
 
