@@ -37,9 +37,9 @@ public class GKFragment extends Fragment implements GKAdapter.LangAdapterListene
     @BindView(R.id.category_list_rv_view)
     RecyclerView mCategoryListRV;
     /**
-     * Static, so the activity set in onCreateView is shared by every instance of this fragment.
+     * The hosting activity, set in onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     private GridLayoutManager gridLayoutManager;
     private boolean mLoadMoreItem;
     ArrayList<CommonCategoryData> detailedArrayList = new ArrayList<>();
@@ -73,7 +73,7 @@ public class GKFragment extends Fragment implements GKAdapter.LangAdapterListene
         View view = inflater.inflate(R.layout.dashboard_layout, container, false);
         // Binding must come before setupUI, which needs mCategoryListRV.
         mButterKnifeUnBinder = ButterKnife.bind(this, view);
-        // The dialog is shown and then hidden again by setupUI on the same thread, because the
+        // The dialog is shown and then dismissed again by setupUI on the same thread, because the
         // list is built in memory.
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
@@ -86,6 +86,16 @@ public class GKFragment extends Fragment implements GKAdapter.LangAdapterListene
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mButterKnifeUnBinder != null) {
+            mButterKnifeUnBinder.unbind();
+            mButterKnifeUnBinder = null;
+        }
+        mLangAdapter = null;
     }
 
     /**
@@ -164,9 +174,8 @@ public class GKFragment extends Fragment implements GKAdapter.LangAdapterListene
         // This fragment is the click listener, so taps come back to ItemClickListener.
         mLangAdapter.setLangAdapterListener(this);
         mCategoryListRV.setAdapter(mLangAdapter);
-        // The dialog is hidden here and not dismissed, so the same instance stays attached to the
-        // fragment.
-        pd.hide();
+        // The dialog is dismissed here once the list is set up.
+        pd.dismiss();
     }
 
     /**
