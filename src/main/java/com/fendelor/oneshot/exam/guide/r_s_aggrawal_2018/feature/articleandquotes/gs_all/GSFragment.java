@@ -36,10 +36,9 @@ public class GSFragment extends Fragment implements GSAdapter.LangAdapterListene
     private boolean mLoadMoreItem;
     private Unbinder mButterKnifeUnBinder;
     /**
-     * Static, so the activity set in onCreateView is held beyond this fragment's view and shared
-     * by all instances.
+     * The activity set in onCreateView, held by this fragment instance only.
      */
-    private static Context mContext;
+    private Context mContext;
     ProgressDialog pd;
     ArrayList<CommonCategoryData> detailedArrayList = new ArrayList<>();
 
@@ -71,7 +70,7 @@ public class GSFragment extends Fragment implements GSAdapter.LangAdapterListene
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog is shown and then hidden in setupUI on the same call, since the list is built
+        // The dialog is shown and then dismissed in setupUI on the same call, since the list is built
         // synchronously.
         pd.show();
         setupUI();
@@ -81,6 +80,15 @@ public class GSFragment extends Fragment implements GSAdapter.LangAdapterListene
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mButterKnifeUnBinder != null) {
+            mButterKnifeUnBinder.unbind();
+            mButterKnifeUnBinder = null;
+        }
     }
 
     /**
@@ -140,7 +148,7 @@ public class GSFragment extends Fragment implements GSAdapter.LangAdapterListene
         mLangAdapter.setLangAdapterListener(this);
         mCategoryListRV.setAdapter(mLangAdapter);
 
-        pd.hide();
+        pd.dismiss();
     }
 
     /**
