@@ -48,10 +48,10 @@ public class LangFragment extends Fragment implements LangAdapter.LangAdapterLis
     private boolean mPullToRefresh = false;
     private boolean mLoadMoreItem;
     /**
-     * Static, so it keeps the last attached activity after this fragment goes away, and all
-     * instances share it.
+     * The activity this fragment's view was last created in.
      */
-    private static Context mContext;
+    private Context mContext;
+    private Dialog mNetworkDialog;
 
     public LangFragment() {
         // Required empty public constructor
@@ -101,6 +101,16 @@ public class LangFragment extends Fragment implements LangAdapter.LangAdapterLis
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mNetworkDialog != null) {
+            mNetworkDialog.dismiss();
+            mNetworkDialog = null;
+        }
+        mButterKnifeUnBinder.unbind();
     }
 
     private void setupUI() {
@@ -420,6 +430,7 @@ public class LangFragment extends Fragment implements LangAdapter.LangAdapterLis
      */
     public  void sucessDialog( String message, Context activity){
         final Dialog mDialog = new Dialog(activity);
+        mNetworkDialog = mDialog;
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         // Tapping outside closes the dialog; btn_ok is looked up but has no click handler here.
