@@ -71,6 +71,7 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.util.JavaUtil;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -103,8 +104,8 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     private TextView mTextViewAnswer;
     private TextView mTextViewSolution;
     /**
-     * Correct option taps across every question shown in this screen. Each matching tap adds one,
-     * even a second tap on the same question, and the count is never reset here.
+     * Correct option taps across every question shown in this screen. Only the first tap on each
+     * question counts, and the count is never reset here.
      */
     private int mCount = 0;
     /**
@@ -202,6 +203,8 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
      */
     private String mPackageName = "com.whatsapp";
     private boolean mIsAppInstallOrNot;
+    private final HashSet<String> mAnsweredIds = new HashSet<>();
+    private String mCurrentSid;
 
 
     /**
@@ -469,6 +472,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                     // An array that prints as "[]" means there are no questions; showAlert then
                     // closes the screen.
                     if (result_msg.toString().equals("[]")) {
+                        pd.dismiss();
                         showAlert();
                     } else {
                         // The adapter is built from this list, and setInitialCount runs after it
@@ -576,6 +580,14 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         handler.removeCallbacks(runnable);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     /**
      * Counts down from mTimeLeftInMillis in one-second steps. A pause at 412000 ms followed by
      * Start resumes at 6:52 instead of restarting at ten minutes.
@@ -658,6 +670,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
             , String stringUrl3, String stringUrl4, String stringUrl5, String answer, String solution, String caCategoryName) {
 
         mLinearLayout2.setVisibility(View.VISIBLE);
+        mCurrentSid = sId;
         mScoreAndSubmitRL.setVisibility(View.VISIBLE);
         mTimerRL.setVisibility(View.VISIBLE);
         mWhatsAppShare.setVisibility(View.VISIBLE);
@@ -860,6 +873,10 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     @Override
     public void onClick(View v) {
         String stringUrl = mTextViewAnswer.getText().toString();
+        if (!mAnsweredIds.add(mCurrentSid)) {
+            check();
+            return;
+        }
         switch (v.getId()) {
             case R.id.text_view_likes1:
                 if (stringUrl.equals("Answer: 1")) {
