@@ -32,9 +32,9 @@ import java.util.List;
 public class ReasoningFragment extends Fragment implements ReasoningAdapter.LangAdapterListener{
     private static final String TAG = "GSFragment";
     /**
-     * Static, so it outlives this fragment and is overwritten by each new view creation.
+     * Set on each view creation.
      */
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private boolean mPullToRefresh = false;
     BaseRequest baseRequest;
@@ -75,7 +75,7 @@ public class ReasoningFragment extends Fragment implements ReasoningAdapter.Lang
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
         pd.show();
-        // setupUI runs synchronously and hides the dialog at its end, so the dialog is shown only
+        // setupUI runs synchronously and dismisses the dialog at its end, so the dialog is shown only
         // while the list is built.
         setupUI();
         return rootView;
@@ -149,7 +149,7 @@ public class ReasoningFragment extends Fragment implements ReasoningAdapter.Lang
         mLangAdapter=new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.articleandquotes.reasoning_all.ReasoningAdapter(mContext,mCategoryListRV,itemList);
         mLangAdapter.setLangAdapterListener(this);
         mCategoryListRV.setAdapter(mLangAdapter);
-        pd.hide();
+        pd.dismiss();
     }
 
     /**
