@@ -69,6 +69,7 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.util.JavaUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Date;
 import java.util.Locale;
 
@@ -147,7 +148,8 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     int n;
     private int mCurrentClickPosition;
     /**
-     * Computed once in onCreate; both share branches in showDialog do nothing when this is false.
+     * Computed once in onCreate; when this is false, both share branches in showDialog send the
+     * user to the store page.
      */
     private boolean mIsAppInstallOrNot;
 
@@ -174,6 +176,8 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
      * Wrong answers so far; used only by onCountClick to find unattempted questions.
      */
     private int mWrongCount=0;
+    private int mCurrentQuestionNumber;
+    private final HashSet<Integer> mAnsweredQuestions = new HashSet<>();
 
 
 
@@ -427,9 +431,10 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                     JSONObject jsonObject = new JSONObject(successResponse);
                     JSONArray serverResArray = jsonObject.optJSONArray("server_response");
 
-                    // An empty server_response array means this set has no questions; showAlert
-                    // then closes the activity.
-                    if (serverResArray.toString().equals("[]")){
+                    // A missing or empty server_response array means this set has no questions;
+                    // showAlert then closes the activity.
+                    if (serverResArray == null || serverResArray.toString().equals("[]")){
+                        pd.dismiss();
                         showAlert();
                     }else {
                         // Each array element is mapped to an RRBQuizData by the request helper,
@@ -534,6 +539,14 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         handler.removeCallbacks(runnable);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+    }
+
     /**
      * Starts a one-second-tick countdown from the remaining time, sets the button to pause and
      * hides Submit while time is running.
@@ -619,6 +632,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
 
         updateCountDownText();
 
+        mCurrentQuestionNumber = number;
         int currentItem = number;
         if (currentItem == number) {
             // Resetting to dark gray and unchecked stops the green and red marks from check or
@@ -741,6 +755,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL+ mPackageName));
                                 startActivity(intent);
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL+ mPackageName)));
                         }
 
                         break;
@@ -766,6 +783,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL+ mPackageName));
                                 startActivity(intent);
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL+ mPackageName)));
                         }
 
                         break;
@@ -815,6 +835,10 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     public void onClick(View v) {
         // Text of the correct answer
         String s = mTextViewAnswer.getText().toString();
+        if (!mAnsweredQuestions.add(mCurrentQuestionNumber)) {
+            check();
+            return;
+        }
 
         // Judges the tapped option against the answer line. A match turns it green and adds to
         // mCount; a mismatch turns it red and adds to mWrongCount. Both paths then reveal the
