@@ -95,7 +95,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
         mCubePre=(ImageView)view.findViewById(R.id.cube_pre);
         mCubeNext=(ImageView)view.findViewById(R.id.cube_next);
 
-        // The dialog is closed only by populateTable through hide(). If the network check fails it
+        // The dialog is closed only by populateTable through dismiss(). If the network check fails it
         // stays up until the user cancels it, since it is cancelable.
         progressDialog=new ProgressDialog(mContext);
         progressDialog.setMessage("Please wait loading...!!");
@@ -264,7 +264,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, table);
         tableList.setAdapter(adapter);
         tableLabel.setText("Multiplication Table of : " + progress);
-        progressDialog.hide();
+        progressDialog.dismiss();
     }
 
     public void successDialog(String message,Context context){
@@ -298,13 +298,13 @@ public class TableSquareCubeFragment extends LoadDataFragment {
         return n*n;
     }
     /**
-     * n*n*n at 1000 gives 1,000,000,000, which still fits. Button presses can push n past 1000,
-     * and from 1291 upward the int overflows and wraps to a wrong value.
+     * n*n*n at 1000 gives 1,000,000,000. Button presses can push n past 1000, so the cube is
+     * computed as a long, which holds it beyond 1291, where an int would wrap.
      */
-    static int nthSquareCube1(int n)
+    static long nthSquareCube1(int n)
     {
         // Formula to determine nth cube
-        return n*n*n;
+        return (long) n*n*n;
     }
 
 }
