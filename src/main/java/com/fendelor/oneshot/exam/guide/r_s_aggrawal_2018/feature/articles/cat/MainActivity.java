@@ -116,6 +116,7 @@ public class MainActivity extends AppCompatActivity implements HindiQuizCatAdapt
         if (NetworkConnection.checkNetworkStatus(mContext.getApplicationContext())) {
             getAPI();
         } else {
+            pd.dismiss();
             sucessDialog(getResources().getString(R.string.Internet_connection), mContext);
         }
     }
@@ -134,17 +135,23 @@ public class MainActivity extends AppCompatActivity implements HindiQuizCatAdapt
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    sucessDialog("Could not load the list. Please try again.", mContext);
                 }
             }
 
             @Override
             public void onFailure(int flag, String response, String error) {
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
+                sucessDialog("Could not load the list. Please try again.", mContext);
             }
 
             @Override
             public void onNetworkFailure(int flag, String error) {
                 Log.e(TAG, "Network Failure Response ==>>" + error);
+                pd.dismiss();
+                sucessDialog(getResources().getString(R.string.Internet_connection), mContext);
             }
         });
         baseRequest.callMainCategoryData(1, remain_url);
