@@ -43,9 +43,9 @@ import org.json.JSONObject;
  */
 public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeScreenAdapterListener {
     /**
-     * Static, so it outlives this fragment and holds the last activity that created a view.
+     * The activity that created this fragment's view.
      */
-    private static Context mContext;
+    private Context mContext;
     private static final String TAG = "MonthlyCAFragment";
     private Unbinder mButterKnifeUnBinder;
     private LinearLayoutManager linearLayoutManager;
@@ -88,8 +88,8 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // Shown before the request; it is dismissed only after a response parses, so on failure
-        // the user has to cancel it.
+        // Shown before the request; it is dismissed after a response parses or when the request
+        // fails.
         pd.show();
         // Binds an empty adapter at once so the list has an adapter before data arrives; onSuccess
         // rebuilds it.
@@ -141,12 +141,14 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
             @Override
             public void onFailure(int code, String msg, String errorResponse) {
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
+                pd.dismiss();
 
             }
 
             @Override
             public void onNetworkFailure(int requestCode, String msg) {
                 Log.e(TAG, "Network Failure Response ==>>" + msg);
+                pd.dismiss();
             }
         });
         // Request code 1; the endpoint path comes from the the_hindi string resource.
