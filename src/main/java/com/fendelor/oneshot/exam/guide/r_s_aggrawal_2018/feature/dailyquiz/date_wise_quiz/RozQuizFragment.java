@@ -60,6 +60,7 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.view.LoadDataFragment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -103,6 +104,8 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
     TextView txtScore;
 
     private int mCount=0,mWrongCount=0;
+    private int mShownPosition;
+    private HashSet<Integer> mAnsweredPositions = new HashSet<>();
     ArrayList<DetailQuizData> detailedArrayList = new ArrayList<>();
 
     private AppCompatImageView sharebutton;
@@ -338,6 +341,9 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
 
     @Override
     public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -389,6 +395,7 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
                     // gets an alert and the screen closes.
                     if(server_response.toString().equals("[]")){
 
+                        pd.dismiss();
                         showAlert();
 
                     }else{
@@ -556,6 +563,7 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
     @Override
     public void clickedItem(int position, String sno, String sid, String question, String ansOption1, String ansOption2, String ansOption3, String ansOption4, String ansOption5, String ans, String solutionText, String explanation) {
 
+        mShownPosition = position;
         mLinearLayout2.setVisibility(View.VISIBLE);
         mScoreAndSubmitRL.setVisibility(View.VISIBLE);
         mTimerRL.setVisibility(View.VISIBLE);
@@ -741,6 +749,10 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
         // "Answer: " + ans. Option n counts as correct only when ans is exactly the digit n, e.g.
         // "3" for option c. Any other form of ans makes every pick count as wrong.
         String check = mTextViewAnswer.getText().toString();
+        if (!mAnsweredPositions.add(mShownPosition)) {
+            check();
+            return;
+        }
         switch (view.getId()) {
             case R.id.text_view_likes1:
                 if (check.equals("Answer: 1")) {
@@ -825,7 +837,7 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
                 break;
 
         }
-        // Runs after every option click, including clicks on ids that match no case, so the list
+        // Runs after every counted option click, including clicks on ids that match no case, so the list
         // redraws with the current state.
         adapter.notifyDataSetChanged();
     }
@@ -932,8 +944,7 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
     public void onCountClick() {
         // Builds the result dialog from the running totals. Unanswered is total minus (correct +
         // wrong). For example, 10 questions with 6 right and 2 wrong give "6/10" and 2 unanswered.
-        // Clicking the same question again adds to the counts a second time, so that difference
-        // can go negative.
+        // Each question is counted only on its first click, so that difference stays non-negative.
         ProgressDialogFragment dialog = ProgressDialogFragment.newInstance(String.valueOf(mCount)+"/"+String.valueOf(adapter.sendCountToActivity()),String.valueOf(mCount),String.valueOf(mWrongCount),String.valueOf(adapter.sendCountToActivity()),String.valueOf(adapter.sendCountToActivity()-(mCount+mWrongCount)));
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
