@@ -198,8 +198,8 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
         pd = new ProgressDialog(mContext);
         pd.setMessage("कृपया प्रतीक्षा करें...!!");
         pd.setCancelable(true);
-        // The progress dialog is only dismissed once a non-empty question list arrives. On an
-        // empty list, an API failure or a network failure it stays up until the user cancels it,
+        // The progress dialog is dismissed once the question list arrives. On an API failure or
+        // a network failure it stays up until the user cancels it,
         // which is allowed because it is cancelable.
         pd.show();
         //recycler
@@ -312,6 +312,9 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     @Override
@@ -363,6 +366,7 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
                     // An empty "server_response" array shows the alert, and the alert closes the
                     // activity. No adapter is created in this case.
                     if (jsonArray.toString().equals("[]")) {
+                        pd.dismiss();
                         showAlert();
                     } else {
                         // The adapter has to be attached before the click listener is set and
