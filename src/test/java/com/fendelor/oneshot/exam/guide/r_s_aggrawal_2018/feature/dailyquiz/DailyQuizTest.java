@@ -63,7 +63,7 @@ public class DailyQuizTest {
         assertTrue(((RadioButton) aptitude.findViewById(R.id.text_view_likes4)).isChecked());
         assertEquals("Score is : 0/3", text(aptitude, R.id.txtScore));
         aptitude.findViewById(R.id.text_view_likes4).performClick();
-        assertEquals("Score is : 1/3", text(aptitude, R.id.txtScore));
+        assertEquals("Score is : 0/3", text(aptitude, R.id.txtScore));
     }
 
     /**

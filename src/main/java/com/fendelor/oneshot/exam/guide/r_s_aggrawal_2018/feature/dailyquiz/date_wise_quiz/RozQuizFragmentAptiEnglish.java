@@ -61,7 +61,9 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.view.LoadDataFragment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +72,7 @@ import org.json.JSONObject;
 /**
  * Daily quiz screen. It fetches one question set from the server, shows it in a horizontal list,
  * and mirrors the tapped item into a detail panel with five options, a score line, a countdown
- * timer and share/copy actions. Scoring is counted per option tap, not per question.
+ * timer and share/copy actions. Scoring counts only the first option tap on each question.
  */
 public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQuizAndapter.OnItemClickListener,
     View.OnClickListener {
@@ -132,6 +134,8 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
      */
     private int mCount = 0;
     private int mWrongCount = 0;
+    private final Set<Integer> mAnsweredPositions = new HashSet<>();
+    private int mShownPosition;
     private static int DIALOG_REQUEST_CODE = 1254;
     ArrayList<DetailQuizData> detailedArrayList = new ArrayList<>();
     private TextView mAnswer;
@@ -315,6 +319,9 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
 
     @Override
     public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -352,15 +359,15 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                     JSONArray mJsonArray = mJsonObject.optJSONArray("server_response");
 
                     // An empty list is detected by its JSON text "[]". optJSONArray returns null
-                    // when "server_response" is absent, and the toString call here is not guarded
-                    // against that.
-                    if (mJsonArray.toString().equals("[]")) {
+                    // when "server_response" is absent, and that is treated as an empty list.
+                    if (mJsonArray == null || mJsonArray.toString().equals("[]")) {
+                        pd.dismiss();
                         showAlert();
                     } else {
                         detailedArrayList = baseRequest.getDataList(mJsonArray, DetailQuizData.class);
                         adapter = new RozQuizAndapter(detailedArrayList);
                         mRecyclerView.setAdapter(adapter);
-                        // The progress dialog is dismissed only on a non-empty success. On failure
+                        // The progress dialog is dismissed on a successful reply, empty or not. On failure
                         // or network failure it stays up, and it is cancelable so the user can
                         // close it.
                         pd.dismiss();
@@ -508,6 +515,7 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
         mTimerRL.setVisibility(View.VISIBLE);
         mWhatsAppShare.setVisibility(View.VISIBLE);
         updateCountDownText();
+        mShownPosition = currentPosition;
         if (currentPosition == currentPosition) {
             mOption1.setTextColor(ColorStateList.valueOf(Color.DKGRAY));
             mOption2.setTextColor(ColorStateList.valueOf(Color.DKGRAY));
@@ -679,6 +687,8 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
         // clickedItem must stay exactly "Answer: " plus a digit 1 to 5. Changing that prefix or
         // spacing makes every tap count as wrong.
         String answer = mTextViewAnswer.getText().toString();
+        int prevCount = mCount;
+        int prevWrongCount = mWrongCount;
         switch ((v.getId())) {
 
             case R.id.text_view_likes1:
@@ -695,8 +705,8 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                 } else {
                     mOption1.setTextColor(ColorStateList.valueOf(Color.parseColor("#FFF90008")));
                     mOption1.setTypeface(mOption1.getTypeface(), Typeface.NORMAL);
-                    // Same pattern for wrong answers. mWrongCount rises by one on every wrong tap,
-                    // including repeated taps on the same question.
+                    // Same pattern for wrong answers. mWrongCount rises by one on a wrong tap; a
+                    // repeated tap on the same question is rolled back at the end of onClick.
                     totalWrongCount(mWrongCount++);
                     check();
                     setCount();
@@ -766,6 +776,11 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                     setCount();
                 }
                 break;
+        }
+        if (!mAnsweredPositions.add(mShownPosition)) {
+            mCount = prevCount;
+            mWrongCount = prevWrongCount;
+            setCount();
         }
         adapter.notifyDataSetChanged();
     }
