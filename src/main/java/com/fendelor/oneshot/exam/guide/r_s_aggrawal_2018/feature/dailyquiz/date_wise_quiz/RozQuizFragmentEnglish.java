@@ -61,6 +61,7 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.view.LoadDataFragment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -141,6 +142,8 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
 
     private int mCount = 0;
     private int mWrongCount = 0;
+    private final HashSet<Integer> mAnsweredQuestions = new HashSet<>();
+    private int mShownPosition;
     private ConstraintLayout mLinearLayout2;
     /**
      * The quiz timer lasts 10 minutes (600000 ms).
@@ -234,7 +237,7 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
         pd = new ProgressDialog(mContext);
         pd.setMessage("कृपया प्रतीक्षा करें...!!");
         pd.setCancelable(true);
-        // Shown before the request starts and dismissed only when a non-empty quiz list arrives.
+        // Shown before the request starts and dismissed once the request completes.
         pd.show();
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
@@ -373,6 +376,9 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
 
     @Override
     public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -422,9 +428,10 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
                     jObject2 = new JSONObject(response);
                     JSONArray xArray = jObject2.optJSONArray("server_response");
                     // An empty "server_response" array means there is no quiz to show, and the
-                    // alert then closes the screen. The progress dialog is only dismissed on the
-                    // non-empty path.
+                    // alert then closes the screen. The progress dialog is dismissed on both
+                    // paths.
                     if (xArray.toString().equals("[]")) {
+                        pd.dismiss();
                         showAlert();
                     } else {
                         // The list, adapter, click listener and initial score are all set only
@@ -440,17 +447,23 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    Toast.makeText(mContext, "Unable to load the quiz. Please try again.", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int requestcode, String response, String errorCode) {
                 Log.e(TAG, "API Response Failure ==>>" + errorCode);
+                pd.dismiss();
+                Toast.makeText(mContext, "Unable to load the quiz. Please try again.", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onNetworkFailure(int requestcode, String failure) {
                 Log.e(TAG, "Network Failure Response ==>>" + failure);
+                pd.dismiss();
+                Toast.makeText(mContext, "Unable to load the quiz. Please check your connection.", Toast.LENGTH_LONG).show();
             }
         });
         // The path is joined from fixed pieces, so it contains a double slash at the join, and it
@@ -568,6 +581,7 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
 
     @Override
     public void clickedItem(int position, String n, String side_header, String questions, String option1, String option2, String option3, String option4, String option5, String answer, String solution_header, String solution) {
+        mShownPosition = position;
         mLinearLayout2.setVisibility(View.VISIBLE);
         mScoreAndSubmitRL.setVisibility(View.VISIBLE);
         mTimerRL.setVisibility(View.VISIBLE);
@@ -737,14 +751,18 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
         // while clickedItem writes it exactly as "Answer: " followed by a digit from 1 to 5; any
         // other server answer format matches no option and every tap counts as wrong.
         String compareString = mTextViewAnswer.getText().toString();
+        if (!mAnsweredQuestions.add(mShownPosition)) {
+            check();
+            return;
+        }
         switch (v.getId()) {
             case R.id.text_view_likes1:
                 if (compareString.equals("Answer: 1")) {
                     mOption1.setTextColor(ColorStateList.valueOf(Color.parseColor("#00641a")));
                     mOption1.setTypeface(mOption1.getTypeface(), Typeface.NORMAL);
                     // The post-increment raises mCount by one for this tap, and totalCorrectCount
-                    // only returns the value it is given. Taps are not limited per question, so
-                    // tapping again or tapping another option adds to the counts again.
+                    // only returns the value it is given. Only the first tap on each question is
+                    // counted.
                     totalCorrectCount(mCount++);
                     check();
                     setCount();
@@ -909,8 +927,8 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
 
     public void onCountClick() {
         // The unanswered figure is the adapter total minus correct and wrong taps. For example, 10
-        // items with 3 correct and 2 wrong passes "5". Because repeat taps are counted, this
-        // figure can drop below zero.
+        // items with 3 correct and 2 wrong passes "5". Only the first tap on each question is
+        // counted.
         ProgressDialogFragment dialog = ProgressDialogFragment.newInstance(String.valueOf(mCount) + "/" + String.valueOf(adapter.sendCountToActivity()), String.valueOf(mCount), String.valueOf(mWrongCount), String.valueOf(adapter.sendCountToActivity()), String.valueOf(adapter.sendCountToActivity() - (mCount + mWrongCount)));
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // Any dialog already shown under the "dialog" tag is removed in the same transaction, so
