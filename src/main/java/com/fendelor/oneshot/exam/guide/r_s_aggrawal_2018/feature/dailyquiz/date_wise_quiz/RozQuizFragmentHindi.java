@@ -59,7 +59,9 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.view.LoadDataFragment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,7 +69,7 @@ import org.json.JSONObject;
 
 /**
  * Shows one day's quiz from a horizontal list. Tapping a list item fills the single question
- * panel. Picking an option scores it once per tap, and a ten-minute timer gates the Submit button.
+ * panel. Picking an option scores it once per question, and a ten-minute timer gates the Submit button.
  * Score state lives only in mCount and mWrongCount, so it resets whenever a new instance is
  * created.
  */
@@ -108,6 +110,8 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
 
     private int mCount = 0;
     private int mWrongCount = 0;
+    private String mCurrentQuestionId;
+    private final Set<String> mAnsweredIds = new HashSet<>();
 
     private static final String TAG = "DetailQuizActivity";
     private static int DIALOG_REQUEST_CODE = 1254;
@@ -375,6 +379,9 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     @Override
@@ -446,12 +453,16 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
             @Override
             public void onFailure(int i, String response, String responseBody) {
                 Log.e(TAG, "API Response Failure ==>>" + responseBody);
+                pd.dismiss();
+                Toast.makeText(mContext, "Unable to load the quiz. Please try again.", Toast.LENGTH_LONG).show();
 
             }
 
             @Override
             public void onNetworkFailure(int i, String response) {
                 Log.e(TAG, "Network Failure Response ==>>" + response);
+                pd.dismiss();
+                Toast.makeText(mContext, "Network error. Please check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         });
         // The first and last arguments are passed through to BaseRequest, and their meaning is
@@ -583,6 +594,7 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
     @Override
     public void clickedItem(int itemCount, String mId, String mQuestion1, String mQuestion2, String option1, String option2, String option3,
                             String option4, String option5, String mAnswer1, String mAnswer2, String mSolution) {
+        mCurrentQuestionId = mId;
         mLinearLayout2.setVisibility(View.VISIBLE);
         mScoreAndSubmitRL.setVisibility(View.VISIBLE);
         mTimerRL.setVisibility(View.VISIBLE);
@@ -700,8 +712,8 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
                     case 0:
 
                         String nowMessage = saveQuizWithOutExplination();
-                        // If the app was not found when the view was created, neither choice does
-                        // anything and no message is shown.
+                        // If the app was not found when the view was created, both choices open
+                        // its store page instead.
                         if (mIsAppInstallOrNot) {
                             PackageManager pm = mContext.getPackageManager();
                             try {
@@ -718,6 +730,9 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
                                 Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
                     case 1:
@@ -735,6 +750,9 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
                                 Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
 
@@ -764,11 +782,15 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
     }
 
     /**
-     * Handles a tap on any option. Each tap counts again, so tapping options repeatedly on one
-     * question raises mCount or mWrongCount every time.
+     * Handles a tap on any option. Only the first tap on each question counts; later taps just
+     * reveal the answer again.
      */
     @Override
     public void onClick(View view) {
+        if (!mAnsweredIds.add(mCurrentQuestionId)) {
+            check();
+            return;
+        }
         String strAnswer = mTextViewAnswer.getText().toString();
         switch (view.getId()) {
             case R.id.text_view_likes1:
@@ -986,9 +1008,8 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
     }
 
     /**
-     * Skipped questions are the total minus the answered taps. Because repeated taps each count,
-     * the result can go below zero. For example, with 10 questions and 7 correct and 5 wrong taps,
-     * 10 - 12 = -2.
+     * Skipped questions are the total minus the answered questions. Each question counts once, so
+     * with 10 questions and 7 correct and 2 wrong answers, 10 - 9 = 1 is skipped.
      */
     public void onCountClick() {
         String strCorrectCount = String.valueOf(mCount);
