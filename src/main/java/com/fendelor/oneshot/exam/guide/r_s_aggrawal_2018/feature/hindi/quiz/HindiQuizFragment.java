@@ -68,7 +68,9 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.view.LoadDataFragment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -112,6 +114,11 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
      * Last position reported through onItemClick.
      */
     private int mCurrentClickPosition;
+    /**
+     * Position of the question shown in the panel, and the positions already graded.
+     */
+    private int mShownPosition = -1;
+    private final Set<Integer> mAnsweredPositions = new HashSet<>();
     private Context mContext;
 
     BaseRequest baseRequest;
@@ -258,8 +265,8 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
 
         count = getUrlContainerS3.getIntExtra("infourl", 1);
 
-        // The wait dialog is shown before the request starts and is dismissed only in getAPI's
-        // non-empty success branch.
+        // The wait dialog is shown before the request starts and is dismissed in getAPI's
+        // non-empty success branch and its failure callbacks.
         pd = new ProgressDialog(mContext);
         pd.setMessage("कृपया प्रतीक्षा करें...!!");
         pd.setCancelable(true);
@@ -400,6 +407,7 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
     @Override
     public void onStart() {
         super.onStart();
+        if (mTimerRunning) startTimer();
     }
 
     @Override
@@ -488,15 +496,19 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
             @Override
             public void onFailure(int statusCode, String ResponseData, String ErrorMessage) {
 
-                // API and network failures are only logged; no alert is shown and the wait dialog
-                // is not dismissed.
+                // API and network failures are logged, the wait dialog is dismissed and the error
+                // is shown.
                 Log.e(TAG, "API Response Failure ==>>" + ErrorMessage);
+                pd.dismiss();
+                Toast.makeText(mContext, ErrorMessage, Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onNetworkFailure(int statusCode, String ErrorMessage) {
 
                 Log.e(TAG, "Network Failure Response ==>>" + ErrorMessage);
+                pd.dismiss();
+                Toast.makeText(mContext, ErrorMessage, Toast.LENGTH_LONG).show();
             }
         });
 
@@ -555,6 +567,7 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
         super.onStop();
 
         handler.removeCallbacks(runnable);
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
     }
 
     /**
@@ -645,6 +658,7 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
     public void clickedItem(int position, String questionNo, String questionId, String question, String OptionA, String OptionB, String OptionC, String OptionD, String OptionE, String Answer, String AnswerDetail, String Explanation) {
 
         mLinearLayout2.setVisibility(View.VISIBLE);
+        mShownPosition = position;
 
         mScoreAndSubmitRL.setVisibility(View.VISIBLE);
 
@@ -749,7 +763,7 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
     /**
      * Offers two modes. Item 0 sends the text without the explanation and item 1 sends it with the
      * explanation, both aimed at mPackageName through a chooser. When mIsAppInstallOrNot is false,
-     * choosing either item does nothing.
+     * either item opens the store link for mPackageName instead.
      */
     private void showDialog() {
 
@@ -792,6 +806,9 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
                                         Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
 
+                        } else {
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
 
                         break;
@@ -817,6 +834,9 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
                                 startActivity(new Intent(Intent.ACTION_VIEW,
                                         Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
 
 
@@ -863,6 +883,10 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
      */
     @Override
     public void onClick(View v) {
+        if (!mAnsweredPositions.add(mShownPosition)) {
+            check();
+            return;
+        }
         String answer = mTextViewAnswer.getText().toString();
 
         switch (v.getId()) {
@@ -974,8 +998,7 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
 
         }
 
-        // Redraws the list after grading. Each tap counts again, so tapping options repeatedly
-        // raises the counters each time.
+        // Redraws the list after grading. Only the first tap on each question is counted.
         adapter.notifyDataSetChanged();
 
     }
