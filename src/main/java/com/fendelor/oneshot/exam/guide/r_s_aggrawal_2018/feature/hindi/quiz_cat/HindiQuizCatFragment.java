@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -54,9 +55,9 @@ public class HindiQuizCatFragment extends Fragment implements HindiQuizCatAdapte
     String mRemainUrl;
     private boolean mPullToRefresh = false;
     /**
-     * Static, so it holds the last activity passed in across instances until replaced.
+     * Holds the activity this fragment's view was last created in.
      */
-    private static Context mContext;
+    private Context mContext;
     String mTitle;
     private Unbinder mButterKnifeUnBinder;
     public static HindiQuizCatFragment newInstance() {
@@ -86,6 +87,12 @@ public class HindiQuizCatFragment extends Fragment implements HindiQuizCatAdapte
         return rootView;
     }
     @Override
+    public void onDestroyView() {
+        pd.dismiss();
+        super.onDestroyView();
+        mButterKnifeUnBinder.unbind();
+    }
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
     }
@@ -101,6 +108,9 @@ public class HindiQuizCatFragment extends Fragment implements HindiQuizCatAdapte
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String responseString, Object header) {
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     // optJSONArray gives null when the key is missing or is not an array.
@@ -109,11 +119,13 @@ public class HindiQuizCatFragment extends Fragment implements HindiQuizCatAdapte
                     // A new adapter is built because detailedArrayList now refers to a new list
                     // the old adapter does not hold.
                     setupUI();
-                    // Dismissed only on parsed success; on JSON errors, API failure or network
+                    // Dismissed on parsed success or JSON errors; on API failure or network
                     // failure the dialog stays until the user cancels it.
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    Toast.makeText(mContext, "Unable to load the list", Toast.LENGTH_SHORT).show();
                 }
             }
 
