@@ -45,10 +45,9 @@ import org.json.JSONObject;
 public class LangFragment  extends Fragment implements LangAdapter.LangAdapterListener {
     private static final String TAG = "LangFragment";
     /**
-     * Static, so the activity reference outlives this fragment until the next onCreateView
-     * replaces it.
+     * The hosting activity, set in each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     private LangAdapter mLangAdapter;
     private boolean mLoadMoreItem;
     private boolean mPullToRefresh = false;
@@ -93,14 +92,29 @@ public class LangFragment  extends Fragment implements LangAdapter.LangAdapterLi
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog is dismissed only on a parsed success; on API, network or JSON failure it
-        // stays up, though the user can cancel it.
+        // The dialog is dismissed on a parsed success or an API or network failure; on a JSON
+        // failure it stays up, though the user can cancel it.
         pd.show();
 
         //banner
         mAdView=(AdView)view.findViewById(R.id.adView);
         callApi();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mButterKnifeUnBinder.unbind();
+    }
+
+    private void showLoadFailure(String message) {
+        if (mProgressBar == null) {
+            return;
+        }
+        pd.dismiss();
+        mProgressBar.setVisibility(View.GONE);
+        sucessDialog(message != null ? message : getResources().getString(R.string.Internet_connection), mContext);
     }
     private void callApi() {
         // Offline, the retry dialog is shown instead and neither the request nor the banner ad is
@@ -125,6 +139,9 @@ public class LangFragment  extends Fragment implements LangAdapter.LangAdapterLi
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int REQUEST_CODE, String response, Object extraData) {
+                if (mCategoryListRV == null) {
+                    return;
+                }
                 JSONArray jsonArray = null;
                 try {
                     // The payload is the "server_response" array; if the key is absent
@@ -143,10 +160,12 @@ public class LangFragment  extends Fragment implements LangAdapter.LangAdapterLi
             @Override
             public void onFailure(int REQUEST_CODE, String extraDataString, String error) {
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                showLoadFailure(error);
             }
             @Override
             public void onNetworkFailure(int REQUEST_CODE, String extraDataString) {
                 Log.e(TAG, "Network Failure Response ==>>" + extraDataString);
+                showLoadFailure(null);
             }
         });
         // Request code 1 is passed through to the listener callbacks; the path is relative to the
