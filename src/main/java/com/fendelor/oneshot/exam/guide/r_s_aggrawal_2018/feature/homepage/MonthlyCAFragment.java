@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -49,10 +50,9 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
     private Unbinder mButterKnifeUnBinder;
 
     /**
-     * Static, so the context outlives this fragment instance until the next onCreateView replaces
-     * it.
+     * Held per fragment instance and replaced on each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
 
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager gridLayoutManager;
@@ -106,8 +106,8 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
         mRemainUrl=getArguments().getString("detail_remain_url");
         mTitle=getArguments().getString("title");
 
-        // The dialog is dismissed only after a successful parse; on failure or with no network it
-        // stays shown until the user cancels it.
+        // The dialog is dismissed once a response is parsed or fails to parse; on request failure
+        // or with no network it stays shown until the user cancels it.
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -186,6 +186,8 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
                 } catch (JSONException e) {
 
                     e.printStackTrace();
+                    pd.dismiss();
+                    Toast.makeText(mContext, "Unable to load data, please try again.", Toast.LENGTH_SHORT).show();
                 }
 
 
