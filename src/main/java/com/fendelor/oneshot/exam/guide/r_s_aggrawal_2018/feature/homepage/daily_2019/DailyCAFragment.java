@@ -48,10 +48,9 @@ import org.json.JSONObject;
 public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScreenAdapterListener {
     private static final String TAG = "DailyCAFragment";
     /**
-     * The field is static, so the last created instance's activity is shared by every instance and
-     * outlives the view.
+     * The activity this instance's view was last created in.
      */
-    private static Context mContext;
+    private Context mContext;
 
     BaseRequest baseRequest;
     String mTitle, mRemainUrl;
@@ -106,8 +105,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog is dismissed only on a successful parse. Failure callbacks and JSON errors
-        // leave it showing until the user cancels it.
+        // The dialog is dismissed once the response is handled, or when there is no connection.
         pd.show();
         String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2019";
         mHomeTitle.setText(title);
@@ -137,6 +135,13 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pd.dismiss();
+        mButterKnifeUnBinder.unbind();
+    }
+
     private void callApi() {
 
         // The network is checked only once, here. With no connection, the user's retry in the
@@ -149,6 +154,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
 
         } else {
+            pd.dismiss();
             sucessDialog(getResources().getString(R.string.Internet_connection), mContext);
         }
     }
@@ -159,6 +165,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             @Override
             public void onSuccess(int responseCode, String successResponse, Object object) {
 
+                if (mCategoryListRV == null) return;
                 try {
                     JSONArray mJsonArray;
 
@@ -179,19 +186,24 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
                 } catch (JSONException je) {
                     je.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int responseCode, String errorResponse, String mgs) {
                 Log.e(TAG, "API Response Failure ==>>" + mgs);
-
+                if (mCategoryListRV == null) return;
+                pd.dismiss();
+                sucessDialog(mgs, mContext);
             }
 
             @Override
             public void onNetworkFailure(int responseCode, String errorResponse) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorResponse);
-
+                if (mCategoryListRV == null) return;
+                pd.dismiss();
+                sucessDialog(getResources().getString(R.string.Internet_connection), mContext);
             }
         });
 
