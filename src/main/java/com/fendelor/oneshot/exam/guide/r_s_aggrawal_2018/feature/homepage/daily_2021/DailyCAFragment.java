@@ -44,10 +44,9 @@ import org.json.JSONObject;
  */
 public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScreenAdapterListener {
     /**
-     * Static context field holds the activity beyond the fragment's own lifetime; it is reset on
-     * each onCreateView.
+     * Context field held by this fragment instance; it is reset on each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     private static final String TAG = "DailyCAFragment";
     AdView mAdView;
     BaseRequest baseRequest;
@@ -114,8 +113,8 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         // getString returns null and the split below throws.
         mTitle = getArguments().getString("title");
         mRemainUrl = getArguments().getString("detail_remain_url");
-        // The dialog is shown before the request and is dismissed only on a successful, parsable
-        // response; failures leave it up, though it can be cancelled by the user.
+        // The dialog is shown before the request and is dismissed when the response or a failure
+        // arrives; it can also be cancelled by the user.
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -143,6 +142,12 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mButterKnifeUnBinder.unbind();
+    }
+
     private void callApi() {
         // Without a connection neither the request nor the banner ad is started; the dialog's
         // retry runs this check again.
@@ -159,6 +164,9 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int responseCode, String response, Object requestObject) {
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // optJSONArray returns null when "server_response" is absent or not an array
@@ -173,17 +181,29 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                     pd.dismiss();
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    pd.dismiss();
+                    sucessDialog("Unable to load data, please try again", mContext);
                 }
             }
 
             @Override
             public void onFailure(int responseCode, String response, String object) {
                 Log.e(TAG, "API Response Failure ==>>" + object);
+                if (getView() == null) {
+                    return;
+                }
+                pd.dismiss();
+                sucessDialog("Unable to load data, please try again", mContext);
             }
 
             @Override
             public void onNetworkFailure(int responseCode, String response) {
                 Log.e(TAG, "Network Failure Response ==>>" + response);
+                if (getView() == null) {
+                    return;
+                }
+                pd.dismiss();
+                sucessDialog(getResources().getString(R.string.Internet_connection), mContext);
             }
         });
         // The day list is fetched from the path given in the "detail_remain_url" argument.
