@@ -52,10 +52,9 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
     RecyclerView mCategoryListRV;
 
     /**
-     * Static, so it keeps the most recent Activity from onCreateView across all instances of this
-     * fragment.
+     * Holds the Activity from onCreateView for this fragment instance.
      */
-    private static Context mContext;
+    private Context mContext;
     private DailyCAAdapter mDailyCAAdapter;
     ArrayList<MainCategory> detailedArrayList = new ArrayList<>();
     String mTitle, mRemainUrl;
@@ -98,8 +97,8 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         mTitle = getArguments().getString("title");
         mRemainUrl = getArguments().getString("detail_remain_url");
 
-        // The dialog is dismissed only after a successful parse. On a failure or network callback
-        // it stays shown until the user cancels it, since it is cancelable.
+        // The dialog is dismissed after the request completes, whether it succeeds or fails.
+        // It is also cancelable by the user.
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -134,6 +133,24 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pd != null) {
+            pd.dismiss();
+        }
+        mButterKnifeUnBinder.unbind();
+        mButterKnifeUnBinder = null;
+    }
+
+    private void showLoadError(String message) {
+        if (mButterKnifeUnBinder == null) {
+            return;
+        }
+        pd.dismiss();
+        sucessDialog(message, mContext);
+    }
+
     /**
      * The banner ad loads only when the network check passes. When offline, a dialog offers a
      * retry that runs this method again.
@@ -160,9 +177,12 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             @Override
             public void onSuccess(int responseconstant, String response, Object PASS_TAG) {
 
+                if (mButterKnifeUnBinder == null) {
+                    return;
+                }
                 try {
                     // Expects a JSON object whose "server_response" array holds MainCategory
-                    // items. A malformed body is only logged, and the progress dialog stays open.
+                    // items. A malformed body closes the progress dialog and shows a retry dialog.
                     JSONObject jsonobj = new JSONObject(response);
                     JSONArray jsonlist = jsonobj.optJSONArray("server_response");
                     // Replaces the list instead of changing the old one, so a fresh adapter must
@@ -174,6 +194,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showLoadError("Unable to load data. Please try again.");
                 }
 
             }
@@ -182,6 +203,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             public void onFailure(int responseconstant, String response, String errorString) {
 
                 Log.e(TAG, "API Response Failure ==>>" + errorString);
+                showLoadError("Unable to load data. Please try again.");
 
             }
 
@@ -189,6 +211,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             public void onNetworkFailure(int responseconstant, String errorString) {
 
                 Log.e(TAG, "Network Failure Response ==>>" + errorString);
+                showLoadError("Unable to load data. Please try again.");
 
             }
 
@@ -201,7 +224,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
     }
 
     /**
-     * Same handling as getQuestionAPI, but it requests the URL from the months_url string
+     * Same parsing as getQuestionAPI, but it requests the URL from the months_url string
      * resource.
      */
     private void getDetailedQuizAPI() {
