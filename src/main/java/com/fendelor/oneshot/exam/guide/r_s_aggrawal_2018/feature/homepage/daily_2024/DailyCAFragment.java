@@ -49,10 +49,9 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
     private Unbinder mButterKnifeUnBinder;
     private DailyCAAdapter mDailyCAAdapter;
     /**
-     * Static, so the last activity stays referenced across fragment instances until another view
-     * is created.
+     * The host activity, set when the view is created.
      */
-    private static Context mContext;
+    private Context mContext;
     private boolean mLoadMoreItem;
     ArrayList<MainCategory> detailedArrayList = new ArrayList<>();
     String mTitle;
@@ -94,8 +93,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         mTitle = bu.getString("title");
         mRemainUrl = bu.getString("detail_remain_url");
 
-        // The dialog is dismissed only on a parsed success, so after a failure or a JSON error it
-        // stays up until the user cancels it.
+        // The dialog is dismissed when the load ends, or when the view is destroyed.
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -121,6 +119,13 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         super.onActivityCreated(savedInstanceState);
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pd != null) pd.dismiss();
+        if (mButterKnifeUnBinder != null) mButterKnifeUnBinder.unbind();
+    }
     private void callApi() {
 
         // Ads load only when the network check passes; offline, the retry dialog re-runs this
@@ -144,6 +149,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int apiCode, String response, Object successResponse) {
+                if (mCategoryListRV == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray serverResponse = jsonObject.optJSONArray("server_response");
@@ -151,20 +157,22 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                     // show it; setupUI does that.
                     detailedArrayList = baseRequest.getArticleList(serverResponse, MainCategory.class);
                     setupUI();
-                    // JSONException is caught before this line, so a malformed body leaves the
-                    // progress dialog showing.
+                    // JSONException is caught before this line; the catch also closes the dialog.
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String apiResponse, String failureMessage)
             {
-                // Failures are only logged; no retry prompt is shown and the progress dialog is
-                // not dismissed.
+                // Failures are logged, the progress dialog is closed and a retry prompt is shown.
                 Log.e(TAG, "API Response Failure ==>>" + failureMessage);
+                if (mCategoryListRV == null) return;
+                pd.dismiss();
+                sucessDialog(failureMessage, mContext);
             }
 
             @Override
@@ -177,7 +185,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         baseRequest.callMainCategoryData(listId, mRemainUrl);
     }
     /**
-     * Uses the fixed months path resource instead of the argument path; otherwise it handles
+     * Uses the fixed months path resource instead of the argument path; otherwise it parses
      * responses like getQuestionAPI.
      */
     private void getDetailedQuizAPI() {
