@@ -44,10 +44,9 @@ import org.json.JSONObject;
 public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScreenAdapterListener {
 
     /**
-     * Static, so it keeps the last activity beyond this fragment's lifetime and is shared by all
-     * instances.
+     * Set from getActivity() in onCreateView and held by this instance only.
      */
-    private static Context mContext;
+    private Context mContext;
     private static final String TAG = "DailyCAFragment";
     ArrayList<MainCategory> detailedArrayList = new ArrayList<>();
     String Feb_20, Mar_20, Apr_20, May_20, Jun_20, Jul_20, Aug_20, Sep_20, Oct_20, Nov_20, Dec_20, Jan_20;
@@ -100,8 +99,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         mTitle = getArguments().getString("title");
         mRemainUrl = getArguments().getString("detail_remain_url");
 
-        // The dialog is dismissed only after a successful parse. On failure or a JSON error it
-        // stays up until the user cancels it.
+        // The dialog is dismissed when the request completes, whether it succeeds or fails.
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -170,6 +168,8 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    sucessDialog(e.getMessage(), mContext);
                 }
 
             }
@@ -177,12 +177,16 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             @Override
             public void onFailure(int reqCode, String data, String errorMsg) {
                 Log.e(TAG, "API Response Failure ==>>" + errorMsg);
+                pd.dismiss();
+                sucessDialog(errorMsg, mContext);
 
             }
 
             @Override
             public void onNetworkFailure(int reqCode, String errorMsg) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorMsg);
+                pd.dismiss();
+                sucessDialog(errorMsg, mContext);
 
             }
 
