@@ -107,7 +107,9 @@ public class UserAskQuestionAdapter extends RecyclerView.Adapter<UserAskQuestion
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
         Date date = null;
         try {
-            date = inputFormat.parse(time);
+            if (time != null) {
+                date = inputFormat.parse(time);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -148,6 +150,8 @@ public class UserAskQuestionAdapter extends RecyclerView.Adapter<UserAskQuestion
             }
         });
 
+        holder.mLikeTV.setText("like");
+        holder.mLike_icon.setRotation(0);
         holder.mLike_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
