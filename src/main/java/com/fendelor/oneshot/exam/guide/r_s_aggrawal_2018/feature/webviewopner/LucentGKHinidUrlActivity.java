@@ -84,9 +84,13 @@ public class LucentGKHinidUrlActivity extends AppCompatActivity {
         // callbacks arrive later on the main thread.
         webView.loadUrl(URL);
 
-        // This replaces the error-reporting client set above, so onReceivedError toasts no longer
-        // fire. Only the last setWebViewClient call is in effect.
+        // This replaces the client set above, so it reports errors itself.
+        // Only the last setWebViewClient call is in effect.
         webView.setWebViewClient(new WebViewClient() {
+
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
+            }
 
             @Override
             public void onPageFinished(WebView view, String url) {
