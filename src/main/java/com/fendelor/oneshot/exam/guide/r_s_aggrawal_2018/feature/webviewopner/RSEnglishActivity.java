@@ -110,6 +110,7 @@ public class RSEnglishActivity extends AppCompatActivity {
         mToolbar = findViewById(R.id.toolbar);
         mAdView = findViewById(R.id.adView);
         mContext = this;
+        context = this;
 
         // The toolbar must be installed as the support action bar before getSupportActionBar is
         // called, or that call has no bar to return and the next line would fail.
