@@ -47,9 +47,9 @@ public class EnglishBooksFragment extends Fragment implements HindiQuizCatAdapte
    RecyclerView mCategoryListRV;
    String mRemainUrl;
    /**
-    * Static, so the last created instance of this fragment sets the context for every instance.
+    * The hosting activity, set in each onCreateView.
     */
-   private static Context mContext;
+   private Context mContext;
    private Unbinder mButterKnifeUnBinder;
    private GridLayoutManager gridLayoutManager;
    private LinearLayoutManager linearLayoutManager;

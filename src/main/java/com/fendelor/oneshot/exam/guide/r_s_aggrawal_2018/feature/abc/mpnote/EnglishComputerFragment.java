@@ -42,7 +42,7 @@ public class EnglishComputerFragment extends Fragment implements HindiQuizCatAda
     private LinearLayoutManager linearLayoutManager;
     ProgressDialog pd;
     private GridLayoutManager gridLayoutManager;
-    private static Context mContext;
+    private Context mContext;
     ArrayList<MpData> detailedArrayList = new ArrayList<>();
     BaseRequest baseRequest;
     private static final String TAG = "MonthlyCAFragment";

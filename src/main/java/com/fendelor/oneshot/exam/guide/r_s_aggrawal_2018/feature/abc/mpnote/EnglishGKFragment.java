@@ -42,7 +42,7 @@ public class EnglishGKFragment extends Fragment implements HindiQuizCatAdapter.H
     private LinearLayoutManager linearLayoutManager;
     ProgressDialog pd;
     private GridLayoutManager gridLayoutManager;
-    private static Context mContext;
+    private Context mContext;
     ArrayList<MpData> detailedArrayList = new ArrayList<>();
     BaseRequest baseRequest;
     private static final String TAG = "MonthlyCAFragment";

@@ -49,7 +49,7 @@ public class EnglishHistoryFragment extends Fragment implements HindiQuizCatAdap
     private GridLayoutManager gridLayoutManager;
     private boolean mLoadMoreItem;
     private boolean mPullToRefresh = false;
-    private static Context mContext;
+    private Context mContext;
     String mRemainUrl, mTitle;
     private Unbinder mButterKnifeUnBinder;
     ProgressDialog pd;

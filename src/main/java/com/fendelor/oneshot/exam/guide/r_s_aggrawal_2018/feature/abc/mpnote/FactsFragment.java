@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class FactsFragment extends Fragment implements HindiQuizCatAdapter.HomeScreenAdapterListener {
 
     private static final String TAG = "MonthlyCAFragment";
-    private static Context mContext;
+    private Context mContext;
     private boolean mLoadMoreItem;
     private boolean mPullToRefresh = false;
     String mTitle, mRemainUrl;

@@ -43,10 +43,9 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
 
     private static final String TAG = "MonthlyCAFragment";
     /**
-     * Static, so it outlives the fragment and holds the last activity that created any instance's
-     * view.
+     * The hosting activity, set in each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     @BindView(R.id.category_list_rv_view)
     RecyclerView                         mCategoryListRV;
     private HindiQuizCatAdapter mDailyCAAdapter;

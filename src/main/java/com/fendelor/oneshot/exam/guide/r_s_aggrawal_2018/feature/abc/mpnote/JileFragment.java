@@ -43,10 +43,9 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
 
     private static final String TAG = "MonthlyCAFragment";
     /**
-     * Static, so it keeps the most recent activity from any instance after that instance's view is
-     * gone.
+     * The hosting activity, set in each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     @BindView(R.id.category_list_rv_view)
     RecyclerView                         mCategoryListRV;
     private HindiQuizCatAdapter mDailyCAAdapter;

@@ -47,7 +47,7 @@ public class MathsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
     BaseRequest baseRequest;
     private HindiQuizCatAdapter mDailyCAAdapter;
     private GridLayoutManager gridLayoutManager;
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private LinearLayoutManager linearLayoutManager;
     private boolean mLoadMoreItem;

@@ -45,7 +45,7 @@ public class VyakranFragment extends Fragment implements HindiQuizCatAdapter.Hom
     RecyclerView mCategoryListRV;
     private HindiQuizCatAdapter mDailyCAAdapter;
     ArrayList<MpData>detailedArrayList = new ArrayList<>();
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class EngResQuizFragment extends Fragment {
 
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     ProgressDialog pd;
 

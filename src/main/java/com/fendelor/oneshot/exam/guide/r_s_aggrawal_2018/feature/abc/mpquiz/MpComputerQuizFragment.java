@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class MpComputerQuizFragment extends Fragment {
 
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     ProgressDialog pd;
 

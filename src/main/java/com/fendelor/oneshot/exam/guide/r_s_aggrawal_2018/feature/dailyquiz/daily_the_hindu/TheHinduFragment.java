@@ -55,10 +55,9 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
     private MonthlyCAAdapter mDailyCAAdapter;
     private boolean mLoadMoreItem;
     /**
-     * Static, so it keeps the activity from the latest onCreateView until the next one replaces
-     * it.
+     * The hosting activity, set in each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     private boolean mPullToRefresh = false;
     BaseRequest baseRequest;
     ProgressDialog pd;

@@ -45,10 +45,9 @@ import org.json.JSONObject;
 public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScreenAdapterListener {
 
     /**
-     * The field is static, so it keeps the last activity that created any instance of this
-     * fragment until another onCreateView replaces it.
+     * The hosting activity, set in each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     private GridLayoutManager gridLayoutManager;
     private LinearLayoutManager linearLayoutManager;
     private boolean mLoadMoreItem;

@@ -46,10 +46,9 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
     private final static String TAG = "DailyCAFragment";
     /**
-     * Static, so the last attached activity is held beyond this fragment's lifetime and shared by
-     * every instance.
+     * The hosting activity, set in each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     AdView mAdView;
     private Unbinder mButterKnifeUnBinder;
     @BindView(R.id.category_list_rv_view)

@@ -44,10 +44,9 @@ import org.json.JSONObject;
 public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScreenAdapterListener {
     private static final String TAG = "DailyCAFragment";
     /**
-     * Static, so it keeps the last activity given in onCreateView even after this fragment's view
-     * is gone.
+     * The hosting activity, set in each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     private Unbinder mButterKnifeUnBinder;
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager gridLayoutManager;
