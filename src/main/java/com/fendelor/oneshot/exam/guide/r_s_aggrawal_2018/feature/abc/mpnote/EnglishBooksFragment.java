@@ -80,8 +80,8 @@ public class EnglishBooksFragment extends Fragment implements HindiQuizCatAdapte
       pd = new ProgressDialog(mContext);
       pd.setMessage("Please wait loading...!!");
       pd.setCancelable(true);
-      // Dismissed only in onSuccess; after a failure callback or a JSON error it stays up until
-      // the user cancels it.
+      // Dismissed in onSuccess, after a failure callback or a JSON error; the user may also
+      // cancel it.
       pd.show();
       // Binds an empty list first so the RecyclerView has an adapter before the data arrives.
       setupUI();
@@ -123,17 +123,20 @@ public class EnglishBooksFragment extends Fragment implements HindiQuizCatAdapte
                pd.dismiss();
             } catch (JSONException e) {
                e.printStackTrace();
+               pd.dismiss();
             }
          }
 
          @Override
          public void onFailure(int requestCode, String result, String msg) {
             Log.e(TAG, "API Response Failure ==>>" + msg);
+            pd.dismiss();
          }
 
          @Override
          public void onNetworkFailure(int requestCode, String error) {
             Log.e(TAG, "Network Failure Response ==>>" + error);
+            pd.dismiss();
          }
       });
       // Request code 1 is echoed to the listener; only this string resource differs from

@@ -84,7 +84,7 @@ public class EnglishComputerFragment extends Fragment implements HindiQuizCatAda
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
         // The dialog can be cancelled, so the user can close it without waiting for the response.
-        // Otherwise it is only dismissed after a successful parse in onSuccess.
+        // Otherwise it is dismissed when the request callback returns.
         pd.show();
         // The list gets a layout manager and an adapter over the still-empty list before the
         // request starts. Until the response arrives, the screen shows zero rows.
@@ -117,7 +117,7 @@ public class EnglishComputerFragment extends Fragment implements HindiQuizCatAda
             public void onSuccess(int flag, String response, Object imagePath) {
                 try {
                     // A response that is not valid JSON throws here, so nothing after this line
-                    // runs. The list keeps its old contents and the progress dialog stays up.
+                    // runs. The list keeps its old contents.
                     JSONObject jsonObject = new JSONObject(response);
                     // optJSONArray returns null instead of throwing when "server_response" is
                     // missing or is not an array.
@@ -131,17 +131,20 @@ public class EnglishComputerFragment extends Fragment implements HindiQuizCatAda
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int flag, String response, String error) {
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int flag, String errorCode ) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorCode);
+                pd.dismiss();
             }
         });
         // The 1 is passed as the request flag and comes back as the flag argument of the listener

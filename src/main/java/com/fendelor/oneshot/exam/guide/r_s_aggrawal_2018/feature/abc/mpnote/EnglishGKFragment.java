@@ -115,8 +115,7 @@ public class EnglishGKFragment extends Fragment implements HindiQuizCatAdapter.H
             @Override
             public void onSuccess(int flag, String response, Object imagePath) {
                 try {
-                    // Invalid JSON throws here. The list then keeps its old contents and the
-                    // progress dialog stays up.
+                    // Invalid JSON throws here. The list then keeps its old contents.
                     JSONObject jsonObject = new JSONObject(response);
                     // optJSONArray returns null instead of throwing when "server_response" is
                     // missing or is not an array.
@@ -129,17 +128,20 @@ public class EnglishGKFragment extends Fragment implements HindiQuizCatAdapter.H
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int flag, String response, String error) {
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int flag, String errorCode ) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorCode);
+                pd.dismiss();
             }
         });
         // The 1 is the request flag returned as the flag argument of the listener callbacks.

@@ -132,11 +132,11 @@ public class EnglishSportFragment extends Fragment implements HindiQuizCatAdapte
                     // data. The following setupUI builds a new adapter over the new list.
                     detailedArrayList = baseRequest.getArticleList(jsArray, MpData.class);
                     setupUI();
-                    // The dialog is dismissed only after parsing succeeds. A JSONException leaves
-                    // it showing.
+                    // The dialog is dismissed here after parsing succeeds, or in the catch below.
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
 
             }
@@ -145,6 +145,7 @@ public class EnglishSportFragment extends Fragment implements HindiQuizCatAdapte
             public void onFailure(int requestCode, String requestUrl, String error) {
 
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
 
             }
 
@@ -153,6 +154,7 @@ public class EnglishSportFragment extends Fragment implements HindiQuizCatAdapte
 
 
                 Log.e(TAG, "Network Failure Response ==>>" + error);
+                pd.dismiss();
 
             }
         });

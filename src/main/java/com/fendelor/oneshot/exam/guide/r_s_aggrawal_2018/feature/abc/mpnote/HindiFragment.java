@@ -130,22 +130,25 @@ public class HindiFragment extends Fragment implements HindiQuizCatAdapter.HomeS
                     // The list field now points at a new object, so the adapter is rebuilt around
                     // it instead of being notified of a change.
                     setupUI();
-                    // This is the only place the loading dialog is dismissed; after either failure
-                    // callback it stays until the user cancels it.
+                    // The loading dialog is dismissed here, in the catch and in either failure
+                    // callback.
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int actionId, String response, String msg) {
                 Log.e(TAG, "API Response Failure ==>>" + msg);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int actionId, String msg) {
                 Log.e(TAG, "Network Failure Response ==>>" + msg);
+                pd.dismiss();
             }
         });
 

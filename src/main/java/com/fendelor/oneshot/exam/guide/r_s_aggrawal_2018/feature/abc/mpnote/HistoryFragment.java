@@ -88,8 +88,8 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog is dismissed only on a parsed successful response; on failure, network error,
-        // bad JSON or no connection it stays up until the user cancels it.
+        // The dialog is dismissed when a response, a failure, a network error or bad JSON arrives;
+        // with no connection it stays up until the user cancels it.
         pd.show();
 
         // An empty adapter is attached first so the list has an adapter before data arrives; the
@@ -142,6 +142,7 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
 
 
@@ -150,11 +151,13 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
             @Override
             public void onFailure(int requestCode, String responseString, String message) {
                 Log.e(TAG, "API Response Failure ==>>" + message);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int requestcode, String message) {
                 Log.e(TAG, "Network Failure Response ==>>" + message);
+                pd.dismiss();
             }
         });
         baseRequest.callMainCategoryData(1,getResources().getString(R.string.history_url));

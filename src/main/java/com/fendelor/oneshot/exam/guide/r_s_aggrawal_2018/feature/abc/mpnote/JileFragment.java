@@ -87,8 +87,7 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // Only a successful, parsable response dismisses this dialog; every failure path leaves it
-        // showing.
+        // The response, a parse error or a failure callback dismisses this dialog.
         pd.show();
 
         // An empty adapter goes on first, and onSuccess swaps in a new one built over the fetched
@@ -139,6 +138,7 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
 
 
@@ -147,11 +147,13 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
             @Override
             public void onFailure(int requestCode, String responseString, String message) {
                 Log.e(TAG, "API Response Failure ==>>" + message);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int requestcode, String message) {
                 Log.e(TAG, "Network Failure Response ==>>" + message);
+                pd.dismiss();
             }
         });
         baseRequest.callMainCategoryData(1,getResources().getString(R.string.jile_url));

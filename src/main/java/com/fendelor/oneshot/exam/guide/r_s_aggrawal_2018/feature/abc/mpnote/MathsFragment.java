@@ -78,8 +78,8 @@ public class MathsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
         View view = inflater.inflate(R.layout.dashboard_layout, container, false);
         mButterKnifeUnBinder = ButterKnife.bind(this, view);
 
-        // Shown before the request starts and dismissed only in onSuccess. A failure callback or a
-        // JSON error leaves it up until the user cancels it.
+        // Shown before the request starts and dismissed in onSuccess, on a JSON error or in a
+        // failure callback.
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -130,17 +130,20 @@ public class MathsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int mRequestCode, String mResponse, String error) {
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int mRequestCode, String mResponse) {
                 Log.e(TAG, "Network Failure Response ==>>" + mResponse);
+                pd.dismiss();
             }
         });
 

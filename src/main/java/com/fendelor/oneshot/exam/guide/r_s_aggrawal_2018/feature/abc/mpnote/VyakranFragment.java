@@ -78,8 +78,8 @@ public class VyakranFragment extends Fragment implements HindiQuizCatAdapter.Hom
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog stays up until a response parses; failure callbacks and a parse error leave
-        // it showing, though the user can cancel it.
+        // The dialog stays up until a response, a parse error or a failure callback arrives,
+        // though the user can cancel it.
         pd.show();
         // An empty adapter is attached first so the list has a layout manager and adapter before
         // any data arrives.
@@ -124,16 +124,19 @@ public class VyakranFragment extends Fragment implements HindiQuizCatAdapter.Hom
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
             @Override
             public void onFailure(int requestcode, String Response, String ErrorCode) {
 
                 Log.e(TAG, "API Response Failure ==>>" + ErrorCode);
+                pd.dismiss();
             }
             @Override
             public void onNetworkFailure(int requestcode, String ErrorCode) {
                 Log.e(TAG, "Network Failure Response ==>>" + ErrorCode);
+                pd.dismiss();
             }
         });
         baseRequest.callMainCategoryData(1,getResources().getString(R.string.vyakran_url));

@@ -98,8 +98,8 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
         // Binding must precede setupUI, which dereferences mCategoryListRV; the returned Unbinder
         // is kept for releasing the view.
         mButterKnifeUnBinder = ButterKnife.bind(this, view);
-          // Shown before the request starts and dismissed only in onSuccess after parsing
-          // succeeds, so a failure or JSON error leaves it up until the user cancels it.
+          // Shown before the request starts and dismissed in onSuccess, on a JSON error or on a
+          // failure.
           pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -151,19 +151,22 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
 
                 }
 
             }
-            // Failures are only logged; no retry prompt is shown and the dialog stays open.
+            // Failures are logged and close the dialog; no retry prompt is shown.
             @Override
             public void onFailure(int rspCode, String errorResponse, String errorResponseData) {
                 Log.e(TAG, "API Response Failure ==>>" + errorResponseData);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int err_code, String errorMessage) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorMessage);
+                pd.dismiss();
             }
         });
         // Passed with the the_hindu string resource to select which data set is requested.
