@@ -373,12 +373,12 @@ public class BaseRequest<T> extends BaseRequestParser {
             requestReceiver.onSuccess(APINumber, responseString, null);
         }
 
-        // Network failures are only logged. The receiver is never told, so a caller waiting on it
-        // gets no callback.
+        // Network failures are logged and passed on to the receiver's onNetworkFailure.
         @Override
         public void onFailure(Call<JsonElement> call, Throwable t) {
             hideLoader();
             Log.e("FAILURE RESPONSE >>>> ", " " + t);
+            requestReceiver.onNetworkFailure(APINumber, String.valueOf(t));
 
         }
     };
