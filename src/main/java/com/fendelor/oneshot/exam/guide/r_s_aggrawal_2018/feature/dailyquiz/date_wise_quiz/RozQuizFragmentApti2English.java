@@ -59,6 +59,7 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.view.LoadDataFragment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -75,6 +76,8 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
     private static final String TAG = "DetailQuizActivity";
     private int mCount = 0;
     private int mWrongCount = 0;
+    private int mShownPosition;
+    private final HashSet<Integer> mAnsweredPositions = new HashSet<>();
     private static int DIALOG_REQUEST_CODE = 1254;
     BaseRequest baseRequest;
 
@@ -512,6 +515,7 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
     @Override
     public void clickedItem(int position, String question_no, String question_id, String question, String option1, String option2,
                             String option3, String option4, String option5, String answer, String answer_detail, String explanation) {
+        mShownPosition = position;
         mLinearLayout2.setVisibility(View.VISIBLE);
         mScoreAndSubmitRL.setVisibility(View.VISIBLE);
         mTimerRL.setVisibility(View.VISIBLE);
@@ -664,12 +668,16 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
     }
 
     /**
-     * Handles a tap on one of the five options. Every tap adds one to either the correct or the
-     * wrong count, and then the correct answer is revealed.
+     * Handles a tap on one of the five options. The first tap on a question adds one to either the
+     * correct or the wrong count, and then the correct answer is revealed.
      */
     @Override
     public void onClick(View v) {
         String ca = mTextViewAnswer.getText().toString();
+        if (!mAnsweredPositions.add(mShownPosition)) {
+            check();
+            return;
+        }
         switch (v.getId()) {
             case R.id.text_view_likes1:
                 // This comparison is case-sensitive and must match the "Answer: " prefix set in
