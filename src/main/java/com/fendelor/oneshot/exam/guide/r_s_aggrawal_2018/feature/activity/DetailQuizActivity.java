@@ -703,7 +703,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
      * Offers two modes from string resources: item 0 shares without the explanation and item 1
      * shares with it. Both target the package in mPackageName. If getPackageInfo throws
      * NameNotFoundException, a toast is shown and the store page for that package is opened. When
-     * mIsAppInstallOrNot is false, picking either item does nothing.
+     * mIsAppInstallOrNot is false, picking either item opens that store page too.
      */
     private void showDialog() {
         CharSequence[] values = {getResources().getString(R.string.showMe), getResources().getString(R.string.inlineMode)};
@@ -733,6 +733,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                                 Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
 
                         break;
@@ -754,6 +757,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                                 Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
                 }

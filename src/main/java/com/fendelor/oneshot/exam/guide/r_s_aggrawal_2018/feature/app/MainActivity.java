@@ -122,8 +122,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         mActionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         getSupportActionBar().setTitle(getResources().getString(R.string.my_home));
-       // Checked once at creation. The WhatsApp drawer item does nothing when this is false, even
-       // if the app is installed later while this activity lives.
+       // Checked once at creation. The WhatsApp drawer item opens the store page when this is
+       // false, even if the app is installed later while this activity lives.
        mIsAppInstallOrNot = new JavaUtil().appInstalledOrNot(mContext, mPackageName);
         setupNavigationView();
         // Must run before setupViewPagerAndTabLayout, whose listener reads mTitleName[position]. A
@@ -228,6 +228,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // Opens the store listing of mPackageName, not of this app.
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                     }
+                } else {
+                    Toast.makeText(mContext,"Whatsapp not installed redirecting you to playstore",Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                 }
                 break;
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.R;
+import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.constants.MyConstant;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.activity.Act_AboutUs;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.activity.Act_AboutWeUs;
 import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.util.JavaUtil;
@@ -72,10 +73,10 @@ public class DrawerTest {
     }
 
     @Test
-    public void whatsAppItemDoesNothingWithoutWhatsApp() {
+    public void whatsAppItemOpensWhatsAppsStorePageWithoutWhatsApp() {
         MainActivity main = AppHost.startHome();
         drawer(main, R.id.nav_whatapp);
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(MyConstant.PLAY_STORE_URL + "com.whatsapp", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

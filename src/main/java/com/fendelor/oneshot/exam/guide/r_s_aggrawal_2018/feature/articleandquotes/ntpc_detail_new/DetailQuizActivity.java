@@ -199,7 +199,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
     private long mTimeLeftInMillis = START_TIME_IN_MILLIS;
     /**
      * The package looked up once in onCreate; the answer, kept in mIsAppInstallOrNot, decides
-     * whether the share dialog does anything.
+     * whether the share dialog shares or opens the store page.
      */
     private String mPackageName = "com.whatsapp";
     private boolean mIsAppInstallOrNot;
@@ -771,8 +771,8 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
 
 
     /**
-     * Offers two modes: item 0 shares without the explanation and item 1 with it. Both do nothing
-     * at all unless WhatsApp was found at startup.
+     * Offers two modes: item 0 shares without the explanation and item 1 with it. Both open the
+     * store page instead unless WhatsApp was found at startup.
      */
     private void showDialog() {
         final CharSequence[] items = {
@@ -806,6 +806,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                                 Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
                     case 1:
@@ -824,6 +827,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                                 Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
                 }

@@ -669,8 +669,8 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
                         // The share text ends after option e, so the answer and explanation are
                         // left out.
                         String withoutExe = saveQuizWithOutExplination();
-                        // When WhatsApp was not found at view creation, choosing this mode does
-                        // nothing.
+                        // When WhatsApp was not found at view creation, choosing this mode opens
+                        // its store page.
                         if (mIsAppInstallOrNot) {
                             PackageManager pm = mContext.getPackageManager();
                             try {
@@ -691,6 +691,11 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
                                 Intent launchPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName));
                                 startActivity(launchPlayStore);
                             }
+                        } else {
+                            Toast.makeText(mContext,
+                                    "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            Intent launchPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName));
+                            startActivity(launchPlayStore);
                         }
 
 
@@ -718,6 +723,11 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
                                 Intent launchPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName));
                                 startActivity(launchPlayStore);
                             }
+                        } else {
+                            Toast.makeText(mContext,
+                                    "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            Intent launchPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName));
+                            startActivity(launchPlayStore);
                         }
                         break;
                 }

@@ -608,8 +608,8 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                         // Option 0 shares the question and options without the answer; option 1
                         // includes the answer and explanation.
                         String stringToShared = saveQuizWithOutExplination();
-                        // When the target app was not found at view creation, nothing happens for
-                        // this choice. No fallback share is offered.
+                        // When the target app was not found at view creation, this choice opens its
+                        // store page. No fallback share is offered.
                         if (mIsAppInstallOrNot) {
                             PackageManager packageManager = mContext.getPackageManager();
                             try {
@@ -627,6 +627,10 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                                 startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
                     case 1:
@@ -646,6 +650,11 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                                 startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore",
+                                Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
                 }

@@ -181,7 +181,7 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
         mUnbinder = ButterKnife.bind(this, view);
         mContext = getContext();
         // Whether WhatsApp is installed is checked once, when the view is created. The WhatsApp
-        // share dialog does nothing if it was missing at that time.
+        // share dialog opens its store page if it was missing at that time.
         mIsAppInstallOrNot = new JavaUtil().appInstalledOrNot(mContext,mPackageName);
         /*-----------------------------Timer Ids Start---------------------------------------------*/
         mTimerRL = (RelativeLayout) view.findViewById(R.id.topContainer);
@@ -700,6 +700,9 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
                                 Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
                     case 1:
@@ -717,6 +720,9 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
                                 Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                             }
+                        } else {
+                            Toast.makeText(mContext, "Whatsapp not installed redirecting you to playstore", Toast.LENGTH_SHORT).show();
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyConstant.PLAY_STORE_URL + mPackageName)));
                         }
                         break;
                 }
