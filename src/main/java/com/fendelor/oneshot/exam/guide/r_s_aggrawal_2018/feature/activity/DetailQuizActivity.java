@@ -459,8 +459,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                         setInitialCount();
                     }
                 } catch (JSONException e) {
-                    // A malformed body is only logged; the progress dialog and empty list remain.
+                    // A malformed body is logged and closes the progress dialog; the list stays empty.
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
 

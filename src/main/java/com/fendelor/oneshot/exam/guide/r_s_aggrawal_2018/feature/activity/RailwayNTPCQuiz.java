@@ -178,6 +178,7 @@ public class RailwayNTPCQuiz extends AppCompatActivity implements RailwayAdapter
             @Override
             public void onNetworkFailure(int callBackcode, String error) {
                 Log.e(TAG, "Network Failure Response ==>>" + error);
+                pd.dismiss();
             }
         });
         baseRequest.callAPIGetData(1, remain_url);

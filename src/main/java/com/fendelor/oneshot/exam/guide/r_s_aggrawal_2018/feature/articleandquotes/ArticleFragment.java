@@ -137,6 +137,7 @@ public class ArticleFragment extends LoadDataFragment {
             @Override
             public void onNetworkFailure(int code, String message) {
                 Log.e(TAG, "Network Failure Response ==>>" + message);
+                pd.dismiss();
             }
         });
 

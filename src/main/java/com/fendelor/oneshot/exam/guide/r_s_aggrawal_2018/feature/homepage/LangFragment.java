@@ -92,8 +92,8 @@ public class LangFragment  extends Fragment implements LangAdapter.LangAdapterLi
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog is dismissed on a parsed success or an API or network failure; on a JSON
-        // failure it stays up, though the user can cancel it.
+        // The dialog is dismissed on a parsed success, a JSON failure or an API or network
+        // failure; the user can also cancel it.
         pd.show();
 
         //banner
@@ -155,6 +155,7 @@ public class LangFragment  extends Fragment implements LangAdapter.LangAdapterLi
                     mProgressBar.setVisibility(View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
             @Override

@@ -106,8 +106,8 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
         mRemainUrl=getArguments().getString("detail_remain_url");
         mTitle=getArguments().getString("title");
 
-        // The dialog is dismissed once a response is parsed or fails to parse; on request failure
-        // or with no network it stays shown until the user cancels it.
+        // The dialog is dismissed once a response is parsed or fails to parse, or the request
+        // fails; with no network it stays shown until the user cancels it.
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -196,12 +196,14 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
             @Override
             public void onFailure(int failureCode, String jsonString, String error) {
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
 
             }
 
             @Override
             public void onNetworkFailure(int granularity, String failureMessage) {
                 Log.e(TAG, "Network Failure Response ==>>" + failureMessage);
+                pd.dismiss();
             }
         });
 

@@ -143,12 +143,13 @@ public class EnglishVocabFragment extends Fragment implements HindiQuizCatAdapte
                     // The list field now points at a new object, so the adapter is rebuilt around
                     // it instead of being notified of a change.
                     setupUI();
-                    // This is the only place the loading dialog is dismissed; after onFailure or
-                    // onNetworkFailure it stays until the user cancels it.
+                    // The loading dialog is dismissed here, in the catch below and in onFailure or
+                    // onNetworkFailure.
                     pd.dismiss();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 

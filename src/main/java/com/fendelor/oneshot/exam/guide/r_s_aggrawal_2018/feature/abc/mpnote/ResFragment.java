@@ -79,8 +79,8 @@ public class ResFragment extends Fragment implements HindiQuizCatAdapter.HomeScr
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog stays up until a response arrives; failure callbacks leave it showing,
-        // though the user can cancel it.
+        // The dialog stays up until a response or a failure callback arrives, though the user can
+        // cancel it.
         pd.show();
         // An empty adapter is attached first so the list has a layout manager and adapter before
         // any data arrives.
@@ -141,10 +141,12 @@ public class ResFragment extends Fragment implements HindiQuizCatAdapter.HomeScr
             public void onFailure(int requestcode, String Response, String ErrorCode) {
 
                 Log.e(TAG, "API Response Failure ==>>" + ErrorCode);
+                pd.dismiss();
             }
             @Override
             public void onNetworkFailure(int requestcode, String ErrorCode) {
                 Log.e(TAG, "Network Failure Response ==>>" + ErrorCode);
+                pd.dismiss();
             }
         });
         baseRequest.callMainCategoryData(1,getResources().getString(R.string.res_url));

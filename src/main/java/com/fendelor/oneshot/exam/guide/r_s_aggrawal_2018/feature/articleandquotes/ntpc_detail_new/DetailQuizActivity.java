@@ -487,19 +487,22 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                 } catch (JSONException e) {
                     // A parse error is only printed; no adapter is set, so the list stays empty.
                     e.printStackTrace();
+                    pd.dismiss();
                 }
 
             }
 
             @Override
             public void onFailure(int request_code, String response_message, String errorResponse) {
-                // API and network failures are only logged; nothing on screen reports them.
+                // API and network failures are logged and close the progress dialog.
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int request_code, String str_msg) {
                 Log.e(TAG, "Network Failure Response ==>>" + str_msg);
+                pd.dismiss();
             }
         });
         baseRequest.callAPIGetDetailData(2, remain_url, getString(R.string.i_cloud_messanger), new_position);

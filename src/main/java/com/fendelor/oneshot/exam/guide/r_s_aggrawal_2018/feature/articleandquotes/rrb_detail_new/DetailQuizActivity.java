@@ -420,7 +420,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
 
     /**
      * Builds a request whose listener turns a successful JSON reply into the adapter's data.
-     * Failures are only logged, so the progress dialog and empty screen stay as they are.
+     * Failures are logged and close the progress dialog; the screen stays empty.
      */
     private void getAPI() {
         baseRequest = new BaseRequest<>();
@@ -450,17 +450,20 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int requestCode, String errorResponse, String errorException) {
                 Log.e(TAG, "API Response Failure ==>>" + errorException);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int requestCode, String errorException) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorException);
+                pd.dismiss();
             }
         });
         // The request code 2 is passed through to the listener callbacks, and new_position selects

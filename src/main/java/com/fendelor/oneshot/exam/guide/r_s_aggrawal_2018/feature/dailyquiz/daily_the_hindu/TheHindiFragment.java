@@ -135,6 +135,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 

@@ -423,15 +423,17 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int tag, String response, String msg) {
 
-                // API and network failures are only logged. The progress dialog and screen stay as
-                // they are.
+                // API and network failures are logged and close the progress dialog; the screen
+                // stays as it is.
                 Log.e(TAG, "API Response Failure ==>>" + msg );
+                pd.dismiss();
 
             }
 
@@ -439,6 +441,7 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
             public void onNetworkFailure(int tag, String response) {
 
                 Log.e(TAG, "Network Failure Response ==>>" + response );
+                pd.dismiss();
 
             }
         });

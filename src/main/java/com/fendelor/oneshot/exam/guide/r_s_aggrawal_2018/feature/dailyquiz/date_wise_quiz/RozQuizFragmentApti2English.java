@@ -201,9 +201,8 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
         pd = new ProgressDialog(mContext);
         pd.setMessage("कृपया प्रतीक्षा करें...!!");
         pd.setCancelable(true);
-        // The progress dialog is dismissed once the question list arrives. On an API failure or
-        // a network failure it stays up until the user cancels it,
-        // which is allowed because it is cancelable.
+        // The progress dialog is dismissed once the question list, an API failure or a network
+        // failure arrives; it is also cancelable.
         pd.show();
         //recycler
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
@@ -384,17 +383,20 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int RequestId, String strErrorMsg, String errorResponse) {
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int RequestId, String error) {
                 Log.e(TAG, "Network Failure Response ==>>" + error);
+                pd.dismiss();
             }
         });
         // Request id 2 is passed back as RequestId in the callbacks above. The last argument and

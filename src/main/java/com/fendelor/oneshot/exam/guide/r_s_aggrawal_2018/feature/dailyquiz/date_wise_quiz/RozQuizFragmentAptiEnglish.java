@@ -367,9 +367,8 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                         detailedArrayList = baseRequest.getDataList(mJsonArray, DetailQuizData.class);
                         adapter = new RozQuizAndapter(detailedArrayList);
                         mRecyclerView.setAdapter(adapter);
-                        // The progress dialog is dismissed on a successful reply, empty or not. On failure
-                        // or network failure it stays up, and it is cancelable so the user can
-                        // close it.
+                        // The progress dialog is dismissed on a successful reply, empty or not, and
+                        // on failure or network failure; it is also cancelable.
                         pd.dismiss();
                         adapter.setOnItemClickListener(RozQuizFragmentAptiEnglish.this);
                         // The adapter must exist before the score can show its denominator.
@@ -378,17 +377,20 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int requestCode, String status, String message) {
                 Log.e(TAG, "API Response Failure ==>>" + message);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int requestCode, String errorMsg) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorMsg);
+                pd.dismiss();
             }
 
         });

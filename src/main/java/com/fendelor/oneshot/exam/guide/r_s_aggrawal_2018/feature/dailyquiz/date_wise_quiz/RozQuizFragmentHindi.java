@@ -446,6 +446,7 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
 
             }

@@ -119,8 +119,7 @@ public class HindiQuizCatFragment extends Fragment implements HindiQuizCatAdapte
                     // A new adapter is built because detailedArrayList now refers to a new list
                     // the old adapter does not hold.
                     setupUI();
-                    // Dismissed on parsed success or JSON errors; on API failure or network
-                    // failure the dialog stays until the user cancels it.
+                    // Dismissed on parsed success, JSON errors, API failure or network failure.
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -131,12 +130,14 @@ public class HindiQuizCatFragment extends Fragment implements HindiQuizCatAdapte
 
             @Override
             public void onFailure(int requestCode, String responseString, String error) {
-                // Failures are only logged; the list stays empty.
+                // Failures are logged and close the dialog; the list stays empty.
                 Log.e(TAG, "API Response Failure ==>>" + error);
+                pd.dismiss();
             }
             @Override
             public void onNetworkFailure(int requestCode, String error) {
                 Log.e(TAG, "Network Failure Response ==>>" + error);
+                pd.dismiss();
             }
         });
         baseRequest.callMainCategoryData(1, getResources().getString(R.string.the_hindi_url));

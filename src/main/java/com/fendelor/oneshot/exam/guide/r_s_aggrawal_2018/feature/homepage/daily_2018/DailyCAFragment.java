@@ -103,8 +103,8 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         mTitle=getArguments().getString("title");
         mRemainUrl=getArguments().getString("detail_remain_url");
 
-         // The dialog is shown before the request and dismissed only after a successful parse; on
-         // failure or network error it stays open, but it can be cancelled.
+         // The dialog is shown before the request and dismissed after the response, a parse
+         // error, a failure or a network error; it can also be cancelled.
          pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
@@ -175,6 +175,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                 } catch (JSONException e) {
                     // A parse error leaves the progress dialog open and the old list on screen.
                     e.printStackTrace();
+                    pd.dismiss();
                 }
 
 
@@ -184,12 +185,14 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             public void onFailure(int reqCode, String message, String response) {
 
                 Log.e(TAG, "API Response Failure ==>>" + response);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int reqCode, String response) {
 
                 Log.e(TAG, "Network Failure Response ==>>" + response);
+                pd.dismiss();
             }
         });
 

@@ -100,8 +100,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog is dismissed only by a successful response; on failure it stays up until the
-        // user cancels it.
+        // The dialog is dismissed by the response or a failure; the user can also cancel it.
         pd.show();
 
         String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2020";
@@ -168,6 +167,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
@@ -175,11 +175,13 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             public void onFailure(int requestCode, String response, String errorResponse) {
 
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int requestCode, String errorResponse) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorResponse);
+                pd.dismiss();
             }
         });
 

@@ -117,8 +117,8 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog is dismissed only on a successful parse; failure callbacks and a JSON error
-        // leave it showing until the user cancels it.
+        // The dialog is dismissed on a successful parse, a failure callback or a JSON error; the
+        // user can also cancel it.
         pd.show();
         mAdView = rootView.findViewById(R.id.adView);
 
@@ -171,17 +171,20 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int type, String msg, String errorResponse) {
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int type, String errorResponse) {
                 Log.e(TAG, "Network Failure Response ==>>" + errorResponse);
+                pd.dismiss();
             }
         });
        // Request type 1 with the path passed in the arguments.

@@ -178,6 +178,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             @Override
             public void onNetworkFailure(int statusCode, String failureMessage) {
                 Log.e(TAG, "Network Failure Response ==>>" + failureMessage);
+                pd.dismiss();
             }
         });
         // listId is always 1 here, so the request differs only by the path.

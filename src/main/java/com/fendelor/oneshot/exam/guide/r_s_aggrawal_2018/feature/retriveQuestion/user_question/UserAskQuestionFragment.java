@@ -67,8 +67,8 @@ public class UserAskQuestionFragment extends LoadDataFragment {
         pd = new ProgressDialog(mContext);
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
-        // The dialog is shown before the request and dismissed only on success, so failures leave
-        // it up until the user cancels it.
+        // The dialog is shown before the request and dismissed on success or on a failure; the
+        // user can also cancel it.
         pd.show();
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         callApi();
@@ -103,17 +103,20 @@ public class UserAskQuestionFragment extends LoadDataFragment {
                     pd.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
             @Override
             public void onFailure(int requestFrom, String mErrorResponse, String response) {
                 Log.e(TAG, "API Response Failure ==>>" + response);
+                pd.dismiss();
             }
 
             @Override
             public void onNetworkFailure(int from, String mErrorResponse) {
                 Log.e(TAG, "Network Failure Response ==>>" + mErrorResponse);
+                pd.dismiss();
             }
         });
         // Request code 1 is passed back as requestFrom in the callbacks.
