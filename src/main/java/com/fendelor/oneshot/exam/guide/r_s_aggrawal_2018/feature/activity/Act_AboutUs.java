@@ -37,6 +37,7 @@ public class Act_AboutUs extends AppCompatActivity {
     /* Unbinder for Butter Knife View binding */
     private Unbinder mButterKnifeUnBinder;
     private Context mContext;
+    private Dialog mNetworkDialog;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     ActionBar mActionBar;
@@ -138,12 +139,15 @@ public class Act_AboutUs extends AppCompatActivity {
         }
     }
     /**
-     * Builds a fresh dialog on every call; retrying while still offline stacks a new dialog after
-     * cancelling the old one.
+     * Builds a fresh dialog on every call, after closing one that is still showing.
      */
     public void successDialog(String message, Context mContext) {
 
+        if (mNetworkDialog != null && mNetworkDialog.isShowing()) {
+            mNetworkDialog.dismiss();
+        }
         final Dialog mDialog = new Dialog(mContext);
+        mNetworkDialog = mDialog;
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         // Unlike the other screens, a tap outside dismisses this dialog without a retry, leaving
@@ -170,6 +174,9 @@ public class Act_AboutUs extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mNetworkDialog != null && mNetworkDialog.isShowing()) {
+            mNetworkDialog.dismiss();
+        }
         // Null when onCreate failed before binding; unbind on a cleared binder would throw.
         if (mButterKnifeUnBinder != null) {
             mButterKnifeUnBinder.unbind();

@@ -123,5 +123,8 @@ public class Act_AboutWeUs extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mRetryDialog != null && mRetryDialog.isShowing()) {
+            mRetryDialog.dismiss();
+        }
     }
 }

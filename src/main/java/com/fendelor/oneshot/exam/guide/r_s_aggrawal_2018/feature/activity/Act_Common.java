@@ -136,6 +136,9 @@ public class Act_Common extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mNetworkDialog != null && mNetworkDialog.isShowing()) {
+            mNetworkDialog.dismiss();
+        }
         // Null if binding never happened; a second unbind would throw.
         if (mButterKnifeUnBinder != null) {
             mButterKnifeUnBinder.unbind();
