@@ -2,6 +2,7 @@ package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.articleandquot
 
 import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.articleandquote
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J11: the railway test lists of tabs 3 and 4, their set lists and the two quiz screens. */
@@ -117,6 +119,17 @@ public class RailwayTestsTest {
         assertEquals("Score is : 1/3", text(quiz, R.id.txtScore));
         quiz.findViewById(R.id.submit).performClick();
         AppHost.assertResult(quiz, "1/3", "1", "0", "2");
+    }
+
+    /** Rule: a set the server has no questions for closes the loading dialog instead of leaving it up. */
+    @Test
+    public void aSetTheServerLacksClosesItsLoadingDialog() {
+        MainActivity main = AppHost.startHome();
+        Activity sets = open(main, page(main, 3, 5, ReasoningFragment.class), 7, RRB_SETS);
+        row(sets.findViewById(R.id.recycler_view_data_title_list), 0).performClick();
+        AppCompatActivity quiz = AppHost.follow(sets, RRB_QUIZ);
+        AppHost.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(((RecyclerView) quiz.findViewById(R.id.recycler_view)).getAdapter());
     }
 
     /** Shows page {@code page} of home tab {@code tab} and returns its fragment of {@code type}. */

@@ -28,7 +28,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -128,6 +130,21 @@ public class HindiQuizTest {
         ShadowLooper.idleMainLooper();
         assertFalse(alert.isShowing());
         assertTrue(quiz.isFinishing());
+    }
+
+    /** Rule: coming back to the quiz screen keeps its one quiz, and leaving it stops the running timer. */
+    @Test
+    public void comingBackKeepsOneQuizAndLeavingStopsTheTimer() {
+        MainActivity main = AppHost.startHome();
+        row(sets(main), 0).performClick();
+        ActivityController<Act_Common_Hindi> screen =
+                Robolectric.buildActivity(Act_Common_Hindi.class, shadowOf(main).getNextStartedActivity()).setup();
+        questions(screen.get()).findViewById(R.id.start_button).performClick();
+        screen.pause().stop().restart().start().resume();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HindiQuizFragment).count());
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
     }
 
     private static RecyclerView sets(MainActivity main) {
