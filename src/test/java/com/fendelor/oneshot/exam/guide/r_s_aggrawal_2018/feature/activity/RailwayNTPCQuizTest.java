@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J16: the drawer's railway quiz list and the entry text it opens. */
+/** The drawer's railway quiz list and the entry text it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RailwayNTPCQuizTest {
 

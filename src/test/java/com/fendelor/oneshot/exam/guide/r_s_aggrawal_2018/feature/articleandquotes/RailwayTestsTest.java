@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J11: the railway test lists of tabs 3 and 4, their set lists and the two quiz screens. */
+/** The railway test lists of tabs 3 and 4, their set lists and the two quiz screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RailwayTestsTest {
 

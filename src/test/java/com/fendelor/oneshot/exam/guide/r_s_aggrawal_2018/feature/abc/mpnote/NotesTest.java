@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J9: the note lists of tabs 3 and 4, each opening a note in Act_AboutUs. */
+/** The note lists of tabs 3 and 4, each opening a note in Act_AboutUs. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
@@ -51,7 +51,7 @@ public class NotesTest {
         for (int page = 0; page < gkPages.length; page++) {
             readLastNote(main, gkPager, page, gkPages[page], gkUrls[page]);
         }
-        // tab 3: Aptitude Formulas, Aptitude Shot-Tricks (opened Act_AboutWeUs before the mend), Reasoning Notes
+        // tab 3: Aptitude Formulas, Aptitude Shot-Tricks, Reasoning Notes
         tab(main, 3);
         ViewPager mathsPager = AppHost.fragment(main.getSupportFragmentManager(), MathsResComputerFragment.class).viewPager;
         readLastNote(main, mathsPager, 0, MathFragment.class, R.string.math_url);

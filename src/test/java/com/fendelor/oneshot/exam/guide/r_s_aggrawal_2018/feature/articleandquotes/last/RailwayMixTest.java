@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J13: tab 4's "Railway Mix" tiles, each opening its GK page in the web reader. */
+/** Tab 4's "Railway Mix" tiles, each opening its GK page in the web reader. */
 @RunWith(RobolectricTestRunner.class)
 public class RailwayMixTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12: tab 3's "Table & n3/n2" page. */
+/** Tab 3's "Table & n3/n2" page. */
 @RunWith(RobolectricTestRunner.class)
 public class TableSquareCubeFragmentTest {
 
