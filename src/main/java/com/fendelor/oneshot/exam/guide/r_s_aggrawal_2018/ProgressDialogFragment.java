@@ -68,26 +68,26 @@ ProgressBar pv_your_progress,pv_topper,correct_vprogressbar,wrong_vprogressbar,s
         String total_question=getArguments().getString("total_question");
         String unAnsCount=getArguments().getString("unAnsCount");
 
-         txt_score=(TextView)view.findViewById(R.id.txt_score);
-        txt_correct_ans=(TextView)view.findViewById(R.id.txt_correct_ans);
-        txt_wrong_ans=(TextView)view.findViewById(R.id.txt_wrong_ans);
-        txt_skip_ans=(TextView)view.findViewById(R.id.txt_skip_ans);
-        share_txt=(TextView)view.findViewById(R.id.share_txt);
+         txt_score=view.findViewById(R.id.txt_score);
+        txt_correct_ans=view.findViewById(R.id.txt_correct_ans);
+        txt_wrong_ans=view.findViewById(R.id.txt_wrong_ans);
+        txt_skip_ans=view.findViewById(R.id.txt_skip_ans);
+        share_txt=view.findViewById(R.id.share_txt);
 
-        correct_vprogressbar=(ProgressBar)view.findViewById(R.id.correct_vprogressbar);
-        wrong_vprogressbar=(ProgressBar)view.findViewById(R.id.wrong_vprogressbar);
-        skip_vprogressbar=(ProgressBar)view.findViewById(R.id.skip_vprogressbar);
-        pv_your_progress=(ProgressBar)view.findViewById(R.id.pv_your_progress);
-        pv_topper=(ProgressBar)view.findViewById(R.id.pv_topper);
-        pv_average=(ProgressBar)view.findViewById(R.id.pv_average);
+        correct_vprogressbar=view.findViewById(R.id.correct_vprogressbar);
+        wrong_vprogressbar=view.findViewById(R.id.wrong_vprogressbar);
+        skip_vprogressbar=view.findViewById(R.id.skip_vprogressbar);
+        pv_your_progress=view.findViewById(R.id.pv_your_progress);
+        pv_topper=view.findViewById(R.id.pv_topper);
+        pv_average=view.findViewById(R.id.pv_average);
 
-        attempted_button=(Button)view.findViewById(R.id.attempted_button);
-        solution_button=(Button)view.findViewById(R.id.solution_button);
-        section_solution_btn=(Button)view.findViewById(R.id.section_solution_btn);
+        attempted_button=view.findViewById(R.id.attempted_button);
+        solution_button=view.findViewById(R.id.solution_button);
+        section_solution_btn=view.findViewById(R.id.section_solution_btn);
 
-        ll_marks=(LinearLayout)view.findViewById(R.id.ll_marks);
-        ll_correct=(LinearLayout)view.findViewById(R.id.ll_correct);
-        ll_wrong=(LinearLayout)view.findViewById(R.id.ll_wrong);
+        ll_marks=view.findViewById(R.id.ll_marks);
+        ll_correct=view.findViewById(R.id.ll_correct);
+        ll_wrong=view.findViewById(R.id.ll_wrong);
 
         txt_score.setText(total_score);
         txt_correct_ans.setText(correct_ans);

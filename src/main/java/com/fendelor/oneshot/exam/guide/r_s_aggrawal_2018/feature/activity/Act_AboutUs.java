@@ -153,9 +153,9 @@ public class Act_AboutUs extends AppCompatActivity {
         // Unlike the other screens, a tap outside dismisses this dialog without a retry, leaving
         // the text empty.
         mDialog.setCanceledOnTouchOutside(true);
-        Button dialogButton = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView dialogempty = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView siteid = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button dialogButton = mDialog.findViewById(R.id.btn_ok);
+        TextView dialogempty = mDialog.findViewById(R.id.tv_retry);
+        TextView siteid = mDialog.findViewById(R.id.tv_notification);
         siteid.setText(message);
         // Only the retry text is wired; dialogButton gets no listener.
         dialogempty.setOnClickListener(new View.OnClickListener() {

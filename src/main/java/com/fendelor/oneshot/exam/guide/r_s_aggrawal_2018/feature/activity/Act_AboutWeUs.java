@@ -68,9 +68,9 @@ public class Act_AboutWeUs extends AppCompatActivity {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button dialogButton = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView dialogempty = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView siteid = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button dialogButton = mDialog.findViewById(R.id.btn_ok);
+        TextView dialogempty = mDialog.findViewById(R.id.tv_retry);
+        TextView siteid = mDialog.findViewById(R.id.tv_notification);
         siteid.setText(message);
         dialogempty.setOnClickListener(new View.OnClickListener() {
             @Override

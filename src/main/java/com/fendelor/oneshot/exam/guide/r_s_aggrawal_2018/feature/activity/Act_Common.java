@@ -116,9 +116,9 @@ public class Act_Common extends BaseActivity {
         mDialog.setContentView(R.layout.notification_dailog2);
         // Outside taps are ignored so the user must retry; the back key can still cancel.
         mDialog.setCanceledOnTouchOutside(false);
-        Button dialogButton = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView dialogempty = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView siteid = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button dialogButton = mDialog.findViewById(R.id.btn_ok);
+        TextView dialogempty = mDialog.findViewById(R.id.tv_retry);
+        TextView siteid = mDialog.findViewById(R.id.tv_notification);
         siteid.setText(message);
         dialogempty.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -118,9 +118,9 @@ public class Act_Common_Hindi extends BaseActivity {
         mDialog.setContentView(R.layout.notification_dailog2);
         // Blocks outside-tap dismissal so the user has to use retry.
         mDialog.setCanceledOnTouchOutside(false);
-        Button dialogButton = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView dialogempty = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView siteid = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button dialogButton = mDialog.findViewById(R.id.btn_ok);
+        TextView dialogempty = mDialog.findViewById(R.id.tv_retry);
+        TextView siteid = mDialog.findViewById(R.id.tv_notification);
         siteid.setText(message);
         dialogempty.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -271,7 +271,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         progressDialog.setCancelable(true);
         progressDialog.show();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         // Horizontal, non-reversed layout, so the questions scroll sideways above the detail
         // panel.

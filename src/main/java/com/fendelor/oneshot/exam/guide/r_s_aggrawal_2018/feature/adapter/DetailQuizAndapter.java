@@ -144,7 +144,7 @@ public class DetailQuizAndapter extends RecyclerView.Adapter<DetailQuizAndapter.
             mCount = itemView.findViewById(R.id.count);
             mCircleImageView = itemView.findViewById(R.id.iv_tour);
             mHighlighterBoundary = itemView.findViewById(R.id.ll_border);
-            rowCardView = (ConstraintLayout) itemView.findViewById(R.id.linearLayout2);
+            rowCardView = itemView.findViewById(R.id.linearLayout2);
         }
     }
 }

@@ -75,7 +75,7 @@ public class ArticleFragment extends LoadDataFragment {
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
         pd.show();
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         callApi();
 
 
@@ -169,9 +169,9 @@ public class ArticleFragment extends LoadDataFragment {
 
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button close = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView mTvRetry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView mTvDescription = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button close = mDialog.findViewById(R.id.btn_ok);
+        TextView mTvRetry = mDialog.findViewById(R.id.tv_retry);
+        TextView mTvDescription = mDialog.findViewById(R.id.tv_notification);
         mTvDescription.setText(str);
         mTvRetry.setOnClickListener(new View.OnClickListener() {
             @Override

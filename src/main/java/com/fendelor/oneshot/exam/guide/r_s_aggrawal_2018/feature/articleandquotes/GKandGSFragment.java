@@ -81,7 +81,7 @@ public class GKandGSFragment extends LoadDataFragment {
         pd.setCancelable(true);
         pd.show();
         // mAdView is already bound by ButterKnife above; this lookup gets the same view again.
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         viewPager.setAdapter(new MyAdapter(getChildFragmentManager()));
         // Tabs are linked to the pager in a posted Runnable, so the linking happens after the
         // current layout pass rather than during onCreateView.
@@ -162,9 +162,9 @@ public class GKandGSFragment extends LoadDataFragment {
 
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button close = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView mTvRetry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView mTvDescription = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button close = mDialog.findViewById(R.id.btn_ok);
+        TextView mTvRetry = mDialog.findViewById(R.id.tv_retry);
+        TextView mTvDescription = mDialog.findViewById(R.id.tv_notification);
         mTvDescription.setText(str);
         mTvRetry.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -192,9 +192,9 @@ public class MathsResComputerFragment extends LoadDataFragment {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button btn = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView tv_retry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView notification = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button btn = mDialog.findViewById(R.id.btn_ok);
+        TextView tv_retry = mDialog.findViewById(R.id.tv_retry);
+        TextView notification = mDialog.findViewById(R.id.tv_notification);
         notification.setText(k);
         tv_retry.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -97,7 +97,7 @@ public class LangFragment  extends Fragment implements LangAdapter.LangAdapterLi
         pd.show();
 
         //banner
-        mAdView=(AdView)view.findViewById(R.id.adView);
+        mAdView=view.findViewById(R.id.adView);
         callApi();
         return view;
     }

@@ -116,7 +116,7 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
 
         //add ads
 
-        mAdView = (AdView) fragmentView.findViewById(R.id.adView);
+        mAdView = fragmentView.findViewById(R.id.adView);
         // The grid is first built with the empty list so the view has an adapter before the
         // response arrives.
         setupUI();
@@ -374,9 +374,9 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
 
-        btn_ok = (Button) mDialog.findViewById(R.id.btn_ok);
-        tv_retry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        tv_notification = (TextView) mDialog.findViewById(R.id.tv_notification);
+        btn_ok = mDialog.findViewById(R.id.btn_ok);
+        tv_retry = mDialog.findViewById(R.id.tv_retry);
+        tv_notification = mDialog.findViewById(R.id.tv_notification);
         tv_notification.setText(message);
 
 

@@ -45,7 +45,7 @@ public class LucentGKHinidUrlActivity extends AppCompatActivity {
         pd.show();
 
         mAdView = findViewById(R.id.adView);
-        webView = (WebView) findViewById(R.id.webview1);
+        webView = findViewById(R.id.webview1);
 
         // A missing "url" extra gives null here.
         String URL = getIntent().getStringExtra("url");

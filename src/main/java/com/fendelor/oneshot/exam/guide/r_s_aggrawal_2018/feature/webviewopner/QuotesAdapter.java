@@ -96,9 +96,9 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.QuotesView
         public QuotesViewHolder(View itemView) {
             super(itemView);
 
-            txtQuote = (TextView) itemView.findViewById(R.id.txtQuote);
-            quoteContainer = (RelativeLayout) itemView.findViewById(R.id.relative_main);
-            mImageRes = (AppCompatImageView) itemView.findViewById(R.id.image_commom);
+            txtQuote = itemView.findViewById(R.id.txtQuote);
+            quoteContainer = itemView.findViewById(R.id.relative_main);
+            mImageRes = itemView.findViewById(R.id.image_commom);
 
         }
     }

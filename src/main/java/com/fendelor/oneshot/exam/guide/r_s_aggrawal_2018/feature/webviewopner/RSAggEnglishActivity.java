@@ -138,10 +138,10 @@ public class RSAggEnglishActivity extends AppCompatActivity {
         mGKLHindi49 = getString(R.string.rsaggaptienglishurl49);
         // The view lookups below assume activity_main_wth_toolbar contains these ids; a missing id
         // gives null and a NullPointerException at its first use further down.
-        mTitleMain = (AppCompatTextView) findViewById(R.id.textView);
-        mDescription = (AppCompatTextView) findViewById(R.id.tv_message);
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mTitleMain = findViewById(R.id.textView);
+        mDescription = findViewById(R.id.tv_message);
+        mProgressBar = findViewById(R.id.progressBar);
+        mToolbar = findViewById(R.id.toolbar);
         mContext = this;
         // The toolbar must be installed as the support action bar before getSupportActionBar is
         // called, or that call returns no bar to configure.
@@ -151,7 +151,7 @@ public class RSAggEnglishActivity extends AppCompatActivity {
         // onOptionsItemSelected as android.R.id.home.
         actionbar.setDisplayShowTitleEnabled(false);
         actionbar.setDisplayHomeAsUpEnabled(true);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The title is set straight on the toolbar because the action bar title display was turned
         // off just above.
         mToolbar.setTitle(getResources().getString(R.string.rs_test_toolbar));
@@ -161,8 +161,8 @@ public class RSAggEnglishActivity extends AppCompatActivity {
         // Relies on setDisplayHomeAsUpEnabled(true) above having given the toolbar a navigation
         // icon; it tints that arrow white to match the title text.
         mToolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.quoteList);
-        mSwipeNotificationList = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        RecyclerView rv = findViewById(R.id.quoteList);
+        mSwipeNotificationList = findViewById(R.id.swipe_refresh_layout);
         // A vertical LinearLayoutManager lays the rows out as a single scrolling column.
         rv.setLayoutManager(new LinearLayoutManager(this));
 

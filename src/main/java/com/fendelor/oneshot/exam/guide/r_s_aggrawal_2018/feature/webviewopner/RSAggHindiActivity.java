@@ -110,8 +110,8 @@ public class RSAggHindiActivity extends AppCompatActivity {
 
 
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.quoteList);
-        mSwipeNotificationList = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        RecyclerView rv = findViewById(R.id.quoteList);
+        mSwipeNotificationList = findViewById(R.id.swipe_refresh_layout);
         rv.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter gets the asset lines and a separate image list of fixed length 19. If the

@@ -248,8 +248,8 @@ public class RSHindiActivity extends AppCompatActivity {
         // has to stay after that call.
         mToolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.quoteList);
-        mSwipeNotificationList = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        RecyclerView recyclerView = findViewById(R.id.quoteList);
+        mSwipeNotificationList = findViewById(R.id.swipe_refresh_layout);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Titles come from the asset file and images from getImages. The listener is set before

@@ -184,9 +184,9 @@ public class EnglishBooksFragment extends Fragment implements HindiQuizCatAdapte
       mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       mDialog.setContentView(R.layout.notification_dailog2);
       mDialog.setCanceledOnTouchOutside(true);
-      final Button btn_ok = (Button) mDialog.findViewById(R.id.btn_ok);
-      TextView tv_retry = (TextView) mDialog.findViewById(R.id.tv_retry);
-      TextView tv_notification = (TextView) mDialog.findViewById(R.id.tv_notification);
+      final Button btn_ok = mDialog.findViewById(R.id.btn_ok);
+      TextView tv_retry = mDialog.findViewById(R.id.tv_retry);
+      TextView tv_notification = mDialog.findViewById(R.id.tv_notification);
 
       tv_notification.setText(msg);
       tv_retry.setOnClickListener(new View.OnClickListener() {

@@ -196,10 +196,10 @@ public class EnglishGeogFragment extends Fragment implements HindiQuizCatAdapter
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
 
-        Button button = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView retry  =  (TextView) mDialog.findViewById(R.id.tv_retry);
+        Button button = mDialog.findViewById(R.id.btn_ok);
+        TextView retry  =  mDialog.findViewById(R.id.tv_retry);
 
-        TextView tv_notification = (TextView) mDialog.findViewById(R.id.tv_notification);
+        TextView tv_notification = mDialog.findViewById(R.id.tv_notification);
         tv_notification.setText(text);
 
         retry.setOnClickListener(new View.OnClickListener() {

@@ -200,9 +200,9 @@ public class FactsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
         noPerDialog.setCanceledOnTouchOutside(true);
         // b1 is looked up but given no listener; the dialog closes through the retry action or an
         // outside touch.
-        Button b1 = (Button) noPerDialog.findViewById(R.id.btn_ok);
+        Button b1 = noPerDialog.findViewById(R.id.btn_ok);
 
-        TextView tv_retry = (TextView) noPerDialog.findViewById(R.id.tv_retry);
+        TextView tv_retry = noPerDialog.findViewById(R.id.tv_retry);
         TextView okmsg = noPerDialog.findViewById(R.id.tv_notification);
         okmsg.setText(successmsg);
 

@@ -212,9 +212,9 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
         dialog.setContentView(R.layout.notification_dailog2);
         dialog.setCanceledOnTouchOutside(true);
 
-        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
-        TextView tv_retry = (TextView) dialog.findViewById(R.id.tv_retry);
-        TextView tv_msg= (TextView) dialog.findViewById(R.id.tv_notification);
+        Button btn_ok = dialog.findViewById(R.id.btn_ok);
+        TextView tv_retry = dialog.findViewById(R.id.tv_retry);
+        TextView tv_msg= dialog.findViewById(R.id.tv_notification);
         tv_msg.setText(msg);
         // btn_ok has no listener; only retry or an outside touch closes the dialog.
         tv_retry.setOnClickListener(new View.OnClickListener() {

@@ -207,9 +207,9 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
         dialog.setContentView(R.layout.notification_dailog2);
         dialog.setCanceledOnTouchOutside(true);
 
-        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
-        TextView tv_retry = (TextView) dialog.findViewById(R.id.tv_retry);
-        TextView tv_msg= (TextView) dialog.findViewById(R.id.tv_notification);
+        Button btn_ok = dialog.findViewById(R.id.btn_ok);
+        TextView tv_retry = dialog.findViewById(R.id.tv_retry);
+        TextView tv_msg= dialog.findViewById(R.id.tv_notification);
         tv_msg.setText(msg);
         // Retry re-runs the connectivity check and can show this dialog again; btn_ok is never
         // wired.

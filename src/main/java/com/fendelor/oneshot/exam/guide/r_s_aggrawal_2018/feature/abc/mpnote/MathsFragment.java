@@ -194,9 +194,9 @@ public class MathsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button mRetry = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView click_here = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView alertMessage = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button mRetry = mDialog.findViewById(R.id.btn_ok);
+        TextView click_here = mDialog.findViewById(R.id.tv_retry);
+        TextView alertMessage = mDialog.findViewById(R.id.tv_notification);
         alertMessage.setText(message);
         click_here.setOnClickListener(new View.OnClickListener() {
             @Override

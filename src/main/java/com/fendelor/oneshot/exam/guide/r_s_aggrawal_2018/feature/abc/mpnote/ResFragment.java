@@ -194,8 +194,8 @@ public class ResFragment extends Fragment implements HindiQuizCatAdapter.HomeScr
         mDialog.setCanceledOnTouchOutside(true);
 
         //adding text
-        Button btnOk=(Button)mDialog.findViewById(R.id.btn_ok);
-        TextView tv_retry=(TextView)mDialog.findViewById(R.id.tv_retry);
+        Button btnOk=mDialog.findViewById(R.id.btn_ok);
+        TextView tv_retry=mDialog.findViewById(R.id.tv_retry);
         TextView tv_notification=mDialog.findViewById(R.id.tv_notification);
         tv_notification.setText(mNo);
 

@@ -51,7 +51,7 @@ public class MpGSQuizFragment extends Fragment {
         pd.setCancelable(true);
         pd.show();
         mAdView = rootView.findViewById(R.id.adView);
-        RecyclerView mRecyclerView = (RecyclerView) rootView.findViewById(R.id.category_list_rv_view);
+        RecyclerView mRecyclerView = rootView.findViewById(R.id.category_list_rv_view);
         mSwipeNotificationList = rootView.findViewById(R.id.swipe_refresh_layout);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Java evaluates arguments left to right, so the asset is read before getImages()

@@ -436,9 +436,9 @@ public class LangFragment extends Fragment implements LangAdapter.LangAdapterLis
         // Tapping outside closes the dialog; btn_ok is looked up but has no click handler here.
         mDialog.setCanceledOnTouchOutside(true);
 
-        Button ok = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView tv_retry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView tv_notification = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button ok = mDialog.findViewById(R.id.btn_ok);
+        TextView tv_retry = mDialog.findViewById(R.id.tv_retry);
+        TextView tv_notification = mDialog.findViewById(R.id.tv_notification);
         // tv_notification, tv_retry and btn_ok must exist in notification_dailog2, or these calls
         // throw a NullPointerException.
         tv_notification.setText(message);

@@ -230,7 +230,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         remain_url = intent.getStringExtra("remain_url");
         mTitle = intent.getStringExtra("title");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         mActionBar = getSupportActionBar();
         // Safe to dereference because setSupportActionBar was just given a toolbar, so an action
@@ -242,7 +242,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         // activity is recreated.
         mIsAppInstallOrNot = new JavaUtil().appInstalledOrNot(mContext, mPackageName);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mTimerRL = findViewById(R.id.topContainer);
         mTxtTimeMin = findViewById(R.id.txtMin);
         mTxtTimeSec = findViewById(R.id.txtSec);
@@ -1161,9 +1161,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button ok = (Button) mDialog.findViewById(R.id.btn_ok);
+        Button ok = mDialog.findViewById(R.id.btn_ok);
         TextView retry = mDialog.findViewById(R.id.tv_retry);
-        TextView notification = (TextView) mDialog.findViewById(R.id.tv_notification);
+        TextView notification = mDialog.findViewById(R.id.tv_notification);
 
         notification.setText(str_msg);
         retry.setOnClickListener(new View.OnClickListener() {

@@ -205,7 +205,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         String productName= intent.getStringExtra("title");
         // set title on actionbar;
         mTitle=productName;
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         mActionBar = getSupportActionBar();
         mActionBar.setDisplayHomeAsUpEnabled(true);
@@ -1126,9 +1126,9 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button mDialogButton = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView mTv_Retry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView mTextView = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button mDialogButton = mDialog.findViewById(R.id.btn_ok);
+        TextView mTv_Retry = mDialog.findViewById(R.id.tv_retry);
+        TextView mTextView = mDialog.findViewById(R.id.tv_notification);
         mTextView.setText(msg);
         mTv_Retry.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -112,10 +112,10 @@ public class DetailQuizAndapter extends RecyclerView.Adapter<DetailQuizAndapter.
 
         public DataTitleViewHolder(View dataTitleItemView) {
             super(dataTitleItemView);
-            mCount = (TextView) dataTitleItemView.findViewById(R.id.count);
-            mCircleImageView=(CircleImageView)dataTitleItemView.findViewById(R.id.iv_tour);
-            mHighlighterBoundary=(LinearLayout)dataTitleItemView.findViewById(R.id.ll_border);
-            rowCardView=(ConstraintLayout) dataTitleItemView.findViewById(R.id.linearLayout2);
+            mCount = dataTitleItemView.findViewById(R.id.count);
+            mCircleImageView=dataTitleItemView.findViewById(R.id.iv_tour);
+            mHighlighterBoundary=dataTitleItemView.findViewById(R.id.ll_border);
+            rowCardView=dataTitleItemView.findViewById(R.id.linearLayout2);
         }
 
     }

@@ -76,24 +76,24 @@ public class TableSquareCubeFragment extends LoadDataFragment {
         mUnbinder = ButterKnife.bind(this, view);
         mContext=getContext();
 
-        tableLabel=(TextView)view.findViewById(R.id.textView0);
-        tableList=(ListView)view.findViewById(R.id.listView0);
-        tableSeekBar=(SeekBar) view.findViewById(R.id.seekBar0);
+        tableLabel=view.findViewById(R.id.textView0);
+        tableList=view.findViewById(R.id.listView0);
+        tableSeekBar=view.findViewById(R.id.seekBar0);
 
-        squareLabel=(TextView)view.findViewById(R.id.textView);
-        squareResultText=(TextView)view.findViewById(R.id.textNum);
-        squareSeekBar=(SeekBar) view.findViewById(R.id.seekBar);
+        squareLabel=view.findViewById(R.id.textView);
+        squareResultText=view.findViewById(R.id.textNum);
+        squareSeekBar=view.findViewById(R.id.seekBar);
 
-        cubeLabel=(TextView)view.findViewById(R.id.textView1);
-        cubeResultText=(TextView)view.findViewById(R.id.textNum1);
-        cubeSeekBar=(SeekBar) view.findViewById(R.id.seekBar1);
+        cubeLabel=view.findViewById(R.id.textView1);
+        cubeResultText=view.findViewById(R.id.textNum1);
+        cubeSeekBar=view.findViewById(R.id.seekBar1);
 
-        mTablePre=(ImageView)view.findViewById(R.id.squ_pre_table);
-        mTableNext=(ImageView)view.findViewById(R.id.squ_next_table);
-        mSquarePre=(ImageView)view.findViewById(R.id.squ_pre);
-        mSquareNext=(ImageView)view.findViewById(R.id.squ_next);
-        mCubePre=(ImageView)view.findViewById(R.id.cube_pre);
-        mCubeNext=(ImageView)view.findViewById(R.id.cube_next);
+        mTablePre=view.findViewById(R.id.squ_pre_table);
+        mTableNext=view.findViewById(R.id.squ_next_table);
+        mSquarePre=view.findViewById(R.id.squ_pre);
+        mSquareNext=view.findViewById(R.id.squ_next);
+        mCubePre=view.findViewById(R.id.cube_pre);
+        mCubeNext=view.findViewById(R.id.cube_next);
 
         // The dialog is closed only by populateTable through dismiss(). If the network check fails it
         // stays up until the user cancels it, since it is cancelable.
@@ -272,9 +272,9 @@ public class TableSquareCubeFragment extends LoadDataFragment {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button mSubmitButton=(Button)mDialog.findViewById(R.id.btn_ok);
-        TextView retryTextView=(TextView)mDialog.findViewById(R.id.tv_retry);
-        TextView notification_message=(TextView)mDialog.findViewById(R.id.tv_notification);
+        Button mSubmitButton=mDialog.findViewById(R.id.btn_ok);
+        TextView retryTextView=mDialog.findViewById(R.id.tv_retry);
+        TextView notification_message=mDialog.findViewById(R.id.tv_notification);
         notification_message.setText(message);
         // Retry cancels this dialog and checks again at 10, not at the current table progress. A
         // new dialog opens if the network is still down.

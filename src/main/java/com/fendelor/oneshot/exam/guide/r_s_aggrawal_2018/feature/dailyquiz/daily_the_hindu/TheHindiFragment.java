@@ -286,9 +286,9 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
         mDialog.setContentView(R.layout.notification_dailog2);
         // Tapping outside only closes the dialog; no retry follows.
         mDialog.setCanceledOnTouchOutside(true);
-        Button btnOK = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView mRetry=(TextView)mDialog.findViewById(R.id.tv_retry);
-        TextView mNotification=(TextView)mDialog.findViewById(R.id.tv_notification);
+        Button btnOK = mDialog.findViewById(R.id.btn_ok);
+        TextView mRetry=mDialog.findViewById(R.id.tv_retry);
+        TextView mNotification=mDialog.findViewById(R.id.tv_notification);
         mNotification.setText(message);
         mRetry.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -303,9 +303,9 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
             mDialog.setContentView(R.layout.notification_dailog2);
             // Touching outside closes the dialog without a retry.
             mDialog.setCanceledOnTouchOutside(true);
-            Button mOk = (Button) mDialog.findViewById(R.id.btn_ok);
-            TextView mtext = (TextView) mDialog.findViewById(R.id.tv_retry);
-            TextView mtextView = (TextView) mDialog.findViewById(R.id.tv_notification);
+            Button mOk = mDialog.findViewById(R.id.btn_ok);
+            TextView mtext = mDialog.findViewById(R.id.tv_retry);
+            TextView mtextView = mDialog.findViewById(R.id.tv_notification);
             mtextView.setText(notification);
             mtext.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -123,10 +123,10 @@ public class RozQuizAndapter extends RecyclerView.Adapter<RozQuizAndapter.DataTi
 
             // Views are looked up once per holder; mCircleImageView and mHighlighterBoundary are
             // not used in onBindViewHolder.
-            mCount = (TextView) itemView.findViewById(R.id.count);
-            mCircleImageView = (CircleImageView) itemView.findViewById(R.id.iv_tour);
-              mHighlighterBoundary = (LinearLayout) itemView.findViewById(R.id.ll_border);
-           rowCardView = (ConstraintLayout) itemView.findViewById(R.id.linearLayout2);
+            mCount = itemView.findViewById(R.id.count);
+            mCircleImageView = itemView.findViewById(R.id.iv_tour);
+              mHighlighterBoundary = itemView.findViewById(R.id.ll_border);
+           rowCardView = itemView.findViewById(R.id.linearLayout2);
 
 
         }

@@ -150,50 +150,50 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
         // doesn't see it until it is rebuilt.
         mIsAppInstallOrNot = new JavaUtil().appInstalledOrNot(mContext, mPackageName);
 
-        mTimerRL =(RelativeLayout) view.findViewById(R.id.topContainer);
-        mTxtTimeMin =(TextView) view.findViewById(R.id.txtMin);
-        mTxtTimeSec =(TextView) view.findViewById(R.id.txtSec);
+        mTimerRL =view.findViewById(R.id.topContainer);
+        mTxtTimeMin =view.findViewById(R.id.txtMin);
+        mTxtTimeSec =view.findViewById(R.id.txtSec);
         mTimerRL.setVisibility(View.GONE);
 
-        mWhatsAppShare =(TextView) view.findViewById(R.id.share_txt);
+        mWhatsAppShare =view.findViewById(R.id.share_txt);
         mWhatsAppShare.setVisibility(View.GONE);
 
-        mScoreAndSubmitRL =(RelativeLayout) view.findViewById(R.id.score_and_submit_layout);
+        mScoreAndSubmitRL =view.findViewById(R.id.score_and_submit_layout);
         mScoreAndSubmitRL.setVisibility(View.GONE);
-        txtScore = (TextView)view.findViewById(R.id.txtScore);
+        txtScore = view.findViewById(R.id.txtScore);
         txtScore.setVisibility(View.GONE);
-        mStart =(Button) view.findViewById(R.id.start_button);
-        mSubmit =(Button) view.findViewById(R.id.submit);
+        mStart =view.findViewById(R.id.start_button);
+        mSubmit =view.findViewById(R.id.submit);
 
 
 
 
-        mQuestion = (TextView) view.findViewById(R.id.text_view_creator);
-        mAnswerRadioGrp =(RadioGroup) view.findViewById(R.id.answer_radio_grp);
-        mCOption1 =(CardView) view.findViewById(R.id.option_cardview1);
-        mCOption2 =(CardView) view.findViewById(R.id.option_cardview2);
-        mCOption3 =(CardView) view.findViewById(R.id.option_cardview3);
-        mCOption4 =(CardView) view.findViewById(R.id.option_cardview4);
-        mCOption5 =(CardView) view.findViewById(R.id.option_cardview5);
-        mOption1 =(RadioButton) view.findViewById(R.id.text_view_likes1);
-        mOption2 =(RadioButton) view.findViewById(R.id.text_view_likes2);
-        mOption3 =(RadioButton) view.findViewById(R.id.text_view_likes3);
-        mOption4 =(RadioButton) view.findViewById(R.id.text_view_likes4);
-        mOption5 =(RadioButton) view.findViewById(R.id.text_view_likes5);
+        mQuestion = view.findViewById(R.id.text_view_creator);
+        mAnswerRadioGrp =view.findViewById(R.id.answer_radio_grp);
+        mCOption1 =view.findViewById(R.id.option_cardview1);
+        mCOption2 =view.findViewById(R.id.option_cardview2);
+        mCOption3 =view.findViewById(R.id.option_cardview3);
+        mCOption4 =view.findViewById(R.id.option_cardview4);
+        mCOption5 =view.findViewById(R.id.option_cardview5);
+        mOption1 =view.findViewById(R.id.text_view_likes1);
+        mOption2 =view.findViewById(R.id.text_view_likes2);
+        mOption3 =view.findViewById(R.id.text_view_likes3);
+        mOption4 =view.findViewById(R.id.text_view_likes4);
+        mOption5 =view.findViewById(R.id.text_view_likes5);
 
-        mExplanation =(TextView) view.findViewById(R.id.explanation_tv);
-        mCExplination =(CardView) view.findViewById(R.id.explanation_cardview);
-        mExpandview =(ImageView) view.findViewById(R.id.expand_view);
-        mTextViewAnswer =(TextView) view.findViewById(R.id.text_view_creator1);
-        mTextViewSolution =(TextView) view.findViewById(R.id.text_view_creator2);
-        sharebutton =(AppCompatImageView) view.findViewById(R.id.share);
-        mLikeIcon =(AppCompatImageView) view.findViewById(R.id. like_icon);
-        explinationIcon =(AppCompatImageView) view.findViewById(R.id. explination_icon);
-        sharebuttonTV =(AppCompatTextView) view.findViewById(R.id. share_count_tv);
-        explinationTV =(AppCompatTextView) view.findViewById(R.id. explination_button);
-        imageCopy =(AppCompatTextView) view.findViewById(R.id. image_copy);
+        mExplanation =view.findViewById(R.id.explanation_tv);
+        mCExplination =view.findViewById(R.id.explanation_cardview);
+        mExpandview =view.findViewById(R.id.expand_view);
+        mTextViewAnswer =view.findViewById(R.id.text_view_creator1);
+        mTextViewSolution =view.findViewById(R.id.text_view_creator2);
+        sharebutton =view.findViewById(R.id.share);
+        mLikeIcon =view.findViewById(R.id. like_icon);
+        explinationIcon =view.findViewById(R.id. explination_icon);
+        sharebuttonTV =view.findViewById(R.id. share_count_tv);
+        explinationTV =view.findViewById(R.id. explination_button);
+        imageCopy =view.findViewById(R.id. image_copy);
 
-        mLinearLayout2 =(ConstraintLayout) view.findViewById(R.id.linearLayout2);
+        mLinearLayout2 =view.findViewById(R.id.linearLayout2);
         mLinearLayout2.setVisibility(View.GONE);
 
 
@@ -208,7 +208,7 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
         pd.setCancelable(true);
         pd.show();
 
-        mRecyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         // Question pages scroll horizontally, one row.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

@@ -149,50 +149,50 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
         // This WhatsApp check runs once, when the view is created. The share dialog reads the
         // stored result and does not check again.
         mIsAppInstallOrNot = new JavaUtil().appInstalledOrNot(mContext, mPackageName);
-        mTimerRL = (RelativeLayout) rootView.findViewById(R.id.topContainer);
-        mTxtTimeMin = (TextView) rootView.findViewById(R.id.txtMin);
-        mTxtTimeSec = (TextView) rootView.findViewById(R.id.txtSec);
+        mTimerRL = rootView.findViewById(R.id.topContainer);
+        mTxtTimeMin = rootView.findViewById(R.id.txtMin);
+        mTxtTimeSec = rootView.findViewById(R.id.txtSec);
         mTimerRL.setVisibility(View.GONE);
 
-        mWhatsAppShare = (TextView) rootView.findViewById(R.id.share_txt);
+        mWhatsAppShare = rootView.findViewById(R.id.share_txt);
         mWhatsAppShare.setVisibility(View.GONE);
-        mScoreAndSubmitRL = (RelativeLayout) rootView.findViewById(R.id.score_and_submit_layout);
+        mScoreAndSubmitRL = rootView.findViewById(R.id.score_and_submit_layout);
         mScoreAndSubmitRL.setVisibility(View.GONE);
-        txtScore = (TextView) rootView.findViewById(R.id.txtScore);
+        txtScore = rootView.findViewById(R.id.txtScore);
         txtScore.setVisibility(View.GONE);
-        mStart = (Button) rootView.findViewById(R.id.start_button);
-        mSubmit = (Button) rootView.findViewById(R.id.submit);
+        mStart = rootView.findViewById(R.id.start_button);
+        mSubmit = rootView.findViewById(R.id.submit);
 
-        mQuestion = (TextView) rootView.findViewById(R.id.text_view_creator);
-        mAnswerRadioGrp = (RadioGroup) rootView.findViewById(R.id.answer_radio_grp);
-        mCOption1 = (CardView) rootView.findViewById(R.id.option_cardview1);
-        mCOption2 = (CardView) rootView.findViewById(R.id.option_cardview2);
-        mCOption3 = (CardView) rootView.findViewById(R.id.option_cardview3);
-        mCOption4 = (CardView) rootView.findViewById(R.id.option_cardview4);
-        mCOption5 = (CardView) rootView.findViewById(R.id.option_cardview5);
-        mOption1 = (RadioButton) rootView.findViewById(R.id.text_view_likes1);
-        mOption2 = (RadioButton) rootView.findViewById(R.id.text_view_likes2);
-        mOption3 = (RadioButton) rootView.findViewById(R.id.text_view_likes3);
-        mOption4 = (RadioButton) rootView.findViewById(R.id.text_view_likes4);
-        mOption5 = (RadioButton) rootView.findViewById(R.id.text_view_likes5);
+        mQuestion = rootView.findViewById(R.id.text_view_creator);
+        mAnswerRadioGrp = rootView.findViewById(R.id.answer_radio_grp);
+        mCOption1 = rootView.findViewById(R.id.option_cardview1);
+        mCOption2 = rootView.findViewById(R.id.option_cardview2);
+        mCOption3 = rootView.findViewById(R.id.option_cardview3);
+        mCOption4 = rootView.findViewById(R.id.option_cardview4);
+        mCOption5 = rootView.findViewById(R.id.option_cardview5);
+        mOption1 = rootView.findViewById(R.id.text_view_likes1);
+        mOption2 = rootView.findViewById(R.id.text_view_likes2);
+        mOption3 = rootView.findViewById(R.id.text_view_likes3);
+        mOption4 = rootView.findViewById(R.id.text_view_likes4);
+        mOption5 = rootView.findViewById(R.id.text_view_likes5);
 
-        mExplanation = (TextView) rootView.findViewById(R.id.explanation_tv);
-        mCExplination = (CardView) rootView.findViewById(R.id.explanation_cardview);
-        mExpandview = (ImageView) rootView.findViewById(R.id.expand_view);
+        mExplanation = rootView.findViewById(R.id.explanation_tv);
+        mCExplination = rootView.findViewById(R.id.explanation_cardview);
+        mExpandview = rootView.findViewById(R.id.expand_view);
 
-        mTextViewAnswer = (TextView) rootView.findViewById(R.id.text_view_creator1);
-        mTextViewSolution = (TextView) rootView.findViewById(R.id.text_view_creator2);
+        mTextViewAnswer = rootView.findViewById(R.id.text_view_creator1);
+        mTextViewSolution = rootView.findViewById(R.id.text_view_creator2);
 
         //share & like & cmnt
-        sharebutton = (AppCompatImageView) rootView.findViewById(R.id.share);
-        mLikeIcon = (AppCompatImageView) rootView.findViewById(R.id.like_icon);
-        explinationIcon = (AppCompatImageView) rootView.findViewById(R.id.explination_icon);
-        sharebuttonTV = (AppCompatTextView) rootView.findViewById(R.id.share_count_tv);
-        explinationTV = (AppCompatTextView) rootView.findViewById(R.id.explination_button);
-        imageCopy = (AppCompatTextView) rootView.findViewById(R.id.image_copy);
+        sharebutton = rootView.findViewById(R.id.share);
+        mLikeIcon = rootView.findViewById(R.id.like_icon);
+        explinationIcon = rootView.findViewById(R.id.explination_icon);
+        sharebuttonTV = rootView.findViewById(R.id.share_count_tv);
+        explinationTV = rootView.findViewById(R.id.explination_button);
+        imageCopy = rootView.findViewById(R.id.image_copy);
 
 
-        mLinearLayout2 = (ConstraintLayout) rootView.findViewById(R.id.linearLayout2);
+        mLinearLayout2 = rootView.findViewById(R.id.linearLayout2);
         mLinearLayout2.setVisibility(View.GONE);
         Intent intent = getActivity().getIntent();
         // If the launching intent has no "infourl" extra, the index falls back to 1.
@@ -205,7 +205,7 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
         // failure arrives; it is also cancelable.
         pd.show();
         //recycler
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        mRecyclerView = rootView.findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         detailedArrayList = new ArrayList<>();

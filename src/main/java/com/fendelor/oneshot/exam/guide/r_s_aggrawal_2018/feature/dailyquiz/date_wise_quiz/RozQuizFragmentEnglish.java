@@ -184,48 +184,48 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
         // share dialog opens its store page if it was missing at that time.
         mIsAppInstallOrNot = new JavaUtil().appInstalledOrNot(mContext,mPackageName);
         /*-----------------------------Timer Ids Start---------------------------------------------*/
-        mTimerRL = (RelativeLayout) view.findViewById(R.id.topContainer);
-        mTxtTimeMin = (TextView) view.findViewById(R.id.txtMin);
-        mTxtTimeSec = (TextView) view.findViewById(R.id.txtSec);
+        mTimerRL = view.findViewById(R.id.topContainer);
+        mTxtTimeMin = view.findViewById(R.id.txtMin);
+        mTxtTimeSec = view.findViewById(R.id.txtSec);
         mTimerRL.setVisibility(View.GONE);
         /*-----------------------------Timer Ids End-----------------------------------------------*/
 
-        mWhatsAppShare = (TextView) view.findViewById(R.id.share_txt);
+        mWhatsAppShare = view.findViewById(R.id.share_txt);
         mWhatsAppShare.setVisibility(View.GONE);
         /*-----------------------------Main Quiz Ids Start-----------------------------------------------*/
-        mScoreAndSubmitRL = (RelativeLayout) view.findViewById(R.id.score_and_submit_layout);
+        mScoreAndSubmitRL = view.findViewById(R.id.score_and_submit_layout);
         mScoreAndSubmitRL.setVisibility(View.GONE);
-        txtScore = (TextView) view.findViewById(R.id.txtScore);
+        txtScore = view.findViewById(R.id.txtScore);
         txtScore.setVisibility(View.GONE);
-        mStart = (Button) view.findViewById(R.id.start_button);
-        mSubmit = (Button) view.findViewById(R.id.submit);
-        mQuestion = (TextView) view.findViewById(R.id.text_view_creator);
-        mAnswerRadioGrp = (RadioGroup) view.findViewById(R.id.answer_radio_grp);
-        mCOption1 = (CardView) view.findViewById(R.id.option_cardview1);
-        mCOption2 = (CardView) view.findViewById(R.id.option_cardview2);
-        mCOption3 = (CardView) view.findViewById(R.id.option_cardview3);
-        mCOption4 = (CardView) view.findViewById(R.id.option_cardview4);
-        mCOption5 = (CardView) view.findViewById(R.id.option_cardview5);
-        mOption1 = (RadioButton) view.findViewById(R.id.text_view_likes1);
-        mOption2 = (RadioButton) view.findViewById(R.id.text_view_likes2);
-        mOption3 = (RadioButton) view.findViewById(R.id.text_view_likes3);
-        mOption4 = (RadioButton) view.findViewById(R.id.text_view_likes4);
-        mOption5 = (RadioButton) view.findViewById(R.id.text_view_likes5);
-        mExplanation = (TextView) view.findViewById(R.id.explanation_tv);
-        mCExplination = (CardView) view.findViewById(R.id.explanation_cardview);
-        mExpandview = (ImageView) view.findViewById(R.id.expand_view);
-        mTextViewAnswer = (TextView) view.findViewById(R.id.text_view_creator1);
-        mTextViewSolution = (TextView) view.findViewById(R.id.text_view_creator2);
-        sharebutton = (AppCompatImageView) view.findViewById(R.id.share);
+        mStart = view.findViewById(R.id.start_button);
+        mSubmit = view.findViewById(R.id.submit);
+        mQuestion = view.findViewById(R.id.text_view_creator);
+        mAnswerRadioGrp = view.findViewById(R.id.answer_radio_grp);
+        mCOption1 = view.findViewById(R.id.option_cardview1);
+        mCOption2 = view.findViewById(R.id.option_cardview2);
+        mCOption3 = view.findViewById(R.id.option_cardview3);
+        mCOption4 = view.findViewById(R.id.option_cardview4);
+        mCOption5 = view.findViewById(R.id.option_cardview5);
+        mOption1 = view.findViewById(R.id.text_view_likes1);
+        mOption2 = view.findViewById(R.id.text_view_likes2);
+        mOption3 = view.findViewById(R.id.text_view_likes3);
+        mOption4 = view.findViewById(R.id.text_view_likes4);
+        mOption5 = view.findViewById(R.id.text_view_likes5);
+        mExplanation = view.findViewById(R.id.explanation_tv);
+        mCExplination = view.findViewById(R.id.explanation_cardview);
+        mExpandview = view.findViewById(R.id.expand_view);
+        mTextViewAnswer = view.findViewById(R.id.text_view_creator1);
+        mTextViewSolution = view.findViewById(R.id.text_view_creator2);
+        sharebutton = view.findViewById(R.id.share);
 
-        mLikeIcon = (AppCompatImageView) view.findViewById(R.id.like_icon);
-        explinationIcon = (AppCompatImageView) view.findViewById(R.id.explination_icon);
+        mLikeIcon = view.findViewById(R.id.like_icon);
+        explinationIcon = view.findViewById(R.id.explination_icon);
 
-        sharebuttonTV = (AppCompatTextView) view.findViewById(R.id.share_count_tv);
-        explinationTV = (AppCompatTextView) view.findViewById(R.id.explination_button);
-        imageCopy = (AppCompatTextView) view.findViewById(R.id.image_copy);
+        sharebuttonTV = view.findViewById(R.id.share_count_tv);
+        explinationTV = view.findViewById(R.id.explination_button);
+        imageCopy = view.findViewById(R.id.image_copy);
 
-        mLinearLayout2 = (ConstraintLayout) view.findViewById(R.id.linearLayout2);
+        mLinearLayout2 = view.findViewById(R.id.linearLayout2);
         mLinearLayout2.setVisibility(View.GONE);
 
         // Reads the launch extras from the host activity's intent, so this fragment depends on the
@@ -240,7 +240,7 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
         // Shown before the request starts and dismissed once the request completes.
         pd.show();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 

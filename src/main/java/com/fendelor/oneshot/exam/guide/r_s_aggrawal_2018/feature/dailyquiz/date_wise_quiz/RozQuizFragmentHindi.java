@@ -179,41 +179,41 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
 
         txtScore = rootView.findViewById(R.id.txtScore);
         txtScore.setVisibility(View.GONE);
-        mStart = (Button) rootView.findViewById(R.id.start_button);
-        mSubmit = (Button) rootView.findViewById(R.id.submit);
+        mStart = rootView.findViewById(R.id.start_button);
+        mSubmit = rootView.findViewById(R.id.submit);
 
         //--------------------------- Text ------------------------------
-        mQuestion = (TextView) rootView.findViewById(R.id.text_view_creator);
-        mAnswerRadioGrp = (RadioGroup) rootView.findViewById(R.id.answer_radio_grp);
+        mQuestion = rootView.findViewById(R.id.text_view_creator);
+        mAnswerRadioGrp = rootView.findViewById(R.id.answer_radio_grp);
 
-        mCOption1 = (CardView) rootView.findViewById(R.id.option_cardview1);
-        mCOption2 = (CardView) rootView.findViewById(R.id.option_cardview2);
-        mCOption3 = (CardView) rootView.findViewById(R.id.option_cardview3);
-        mCOption4 = (CardView) rootView.findViewById(R.id.option_cardview4);
-        mCOption5 = (CardView) rootView.findViewById(R.id.option_cardview5);
+        mCOption1 = rootView.findViewById(R.id.option_cardview1);
+        mCOption2 = rootView.findViewById(R.id.option_cardview2);
+        mCOption3 = rootView.findViewById(R.id.option_cardview3);
+        mCOption4 = rootView.findViewById(R.id.option_cardview4);
+        mCOption5 = rootView.findViewById(R.id.option_cardview5);
 
         //--------------------RadioButton--------------------------------
-        mOption1 = (RadioButton) rootView.findViewById(R.id.text_view_likes1);
-        mOption2 = (RadioButton) rootView.findViewById(R.id.text_view_likes2);
-        mOption3 = (RadioButton) rootView.findViewById(R.id.text_view_likes3);
-        mOption4 = (RadioButton) rootView.findViewById(R.id.text_view_likes4);
-        mOption5 = (RadioButton) rootView.findViewById(R.id.text_view_likes5);
+        mOption1 = rootView.findViewById(R.id.text_view_likes1);
+        mOption2 = rootView.findViewById(R.id.text_view_likes2);
+        mOption3 = rootView.findViewById(R.id.text_view_likes3);
+        mOption4 = rootView.findViewById(R.id.text_view_likes4);
+        mOption5 = rootView.findViewById(R.id.text_view_likes5);
 
         //---------------------TV--------------------------
-        mExplanation = (TextView) rootView.findViewById(R.id.explanation_tv);
+        mExplanation = rootView.findViewById(R.id.explanation_tv);
 
-        mCExplination = (CardView) rootView.findViewById(R.id.explanation_cardview);
-        mExpandview = (ImageView) rootView.findViewById(R.id.expand_view);
-        mTextViewAnswer = (TextView) rootView.findViewById(R.id.text_view_creator1);
-        mTextViewSolution = (TextView) rootView.findViewById(R.id.text_view_creator2);
-        sharebutton = (AppCompatImageView) rootView.findViewById(R.id.share);
-        mLikeIcon = (AppCompatImageView) rootView.findViewById(R.id.like_icon);
-        explinationIcon = (AppCompatImageView) rootView.findViewById(R.id.explination_icon);
-        sharebuttonTV = (AppCompatTextView) rootView.findViewById(R.id.share_count_tv);
-        explinationTV = (AppCompatTextView) rootView.findViewById(R.id.explination_button);
-        imageCopy = (AppCompatTextView) rootView.findViewById(R.id.image_copy);
+        mCExplination = rootView.findViewById(R.id.explanation_cardview);
+        mExpandview = rootView.findViewById(R.id.expand_view);
+        mTextViewAnswer = rootView.findViewById(R.id.text_view_creator1);
+        mTextViewSolution = rootView.findViewById(R.id.text_view_creator2);
+        sharebutton = rootView.findViewById(R.id.share);
+        mLikeIcon = rootView.findViewById(R.id.like_icon);
+        explinationIcon = rootView.findViewById(R.id.explination_icon);
+        sharebuttonTV = rootView.findViewById(R.id.share_count_tv);
+        explinationTV = rootView.findViewById(R.id.explination_button);
+        imageCopy = rootView.findViewById(R.id.image_copy);
 
-        mLinearLayout2 = (ConstraintLayout) rootView.findViewById(R.id.linearLayout2);
+        mLinearLayout2 = rootView.findViewById(R.id.linearLayout2);
         mLinearLayout2.setVisibility(View.GONE);
 
         Intent intent = getActivity().getIntent();

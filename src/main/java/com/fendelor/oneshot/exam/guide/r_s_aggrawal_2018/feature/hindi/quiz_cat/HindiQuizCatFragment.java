@@ -181,9 +181,9 @@ public class HindiQuizCatFragment extends Fragment implements HindiQuizCatAdapte
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
-        Button mOk = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView tv_retry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView tv_msg = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button mOk = mDialog.findViewById(R.id.btn_ok);
+        TextView tv_retry = mDialog.findViewById(R.id.tv_retry);
+        TextView tv_msg = mDialog.findViewById(R.id.tv_notification);
         tv_msg.setText(msg);
         tv_retry.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -114,7 +114,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2018";
         mHomeTitle.setText(title);
 
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         // The first setupUI call binds an empty list so the grid exists before data arrives. The
         // second call happens in onSuccess.
         setupUI();
@@ -471,7 +471,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         // handler.
         mDialog.setCanceledOnTouchOutside(true);
 
-        final Button button = (Button) mDialog.findViewById(R.id.btn_ok);
+        final Button button = mDialog.findViewById(R.id.btn_ok);
 
         TextView tv_retry = mDialog.findViewById(R.id.tv_retry);
         TextView tv_noti = mDialog.findViewById(R.id.tv_notification);

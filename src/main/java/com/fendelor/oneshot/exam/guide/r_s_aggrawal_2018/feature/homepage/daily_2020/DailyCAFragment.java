@@ -400,9 +400,9 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
         // mButtonOK gets no listener, so only retry or a tap outside closes the dialog.
-        Button mButtonOK = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView mButtonCancel = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView mTextViewMsg = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button mButtonOK = mDialog.findViewById(R.id.btn_ok);
+        TextView mButtonCancel = mDialog.findViewById(R.id.tv_retry);
+        TextView mTextViewMsg = mDialog.findViewById(R.id.tv_notification);
         mTextViewMsg.setText(msg);
         mButtonCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -105,7 +105,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd.show();
 
         // Look up the AdView as a resource.
-         mAdView = (AdView)rootView.findViewById(R.id.adView);
+         mAdView = rootView.findViewById(R.id.adView);
 
         // Attaches an adapter over the list, which is still empty at this point. The request
         // callback later replaces the list and calls setupUI again.
@@ -436,9 +436,9 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         mDialog.setContentView(R.layout.notification_dailog2);
         mDialog.setCanceledOnTouchOutside(true);
 
-        Button mbtn_yes = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView mtvRetry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView mtv_data = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button mbtn_yes = mDialog.findViewById(R.id.btn_ok);
+        TextView mtvRetry = mDialog.findViewById(R.id.tv_retry);
+        TextView mtv_data = mDialog.findViewById(R.id.tv_notification);
         mtv_data.setText(mesage);
 
         // if retry is clicked, close the dialog and call the api again

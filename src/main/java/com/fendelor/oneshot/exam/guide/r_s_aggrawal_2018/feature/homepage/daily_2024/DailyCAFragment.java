@@ -99,7 +99,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd.setCancelable(true);
         pd.show();
 
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
+        mAdView = rootView.findViewById(R.id.adView);
         // The list is built first with the current, possibly empty, data so the view has an
         // adapter before the response arrives.
         setupUI();
@@ -416,9 +416,9 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         mDialog.setContentView(R.layout.notification_dailog2);
         // Tapping outside closes the dialog without retrying.
         mDialog.setCanceledOnTouchOutside(true);
-        Button btn_ok = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView mTV_retry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView mTv_Message = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button btn_ok = mDialog.findViewById(R.id.btn_ok);
+        TextView mTV_retry = mDialog.findViewById(R.id.tv_retry);
+        TextView mTv_Message = mDialog.findViewById(R.id.tv_notification);
         mTv_Message.setText(message);
         mTV_retry.setOnClickListener(new View.OnClickListener() {
             @Override

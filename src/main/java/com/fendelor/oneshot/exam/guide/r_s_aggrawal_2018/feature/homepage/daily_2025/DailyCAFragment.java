@@ -104,7 +104,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd.setMessage("Please wait loading...!!");
         pd.setCancelable(true);
         pd.show();
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
 
         // Attaches an adapter over the current list, which is empty at first, so the RecyclerView
         // has an adapter before the data arrives.
@@ -428,10 +428,10 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         m_Dialog.setContentView(R.layout.notification_dailog2);
         m_Dialog.setCanceledOnTouchOutside(true);
 
-        Button btnOk = (Button) m_Dialog.findViewById(R.id.btn_ok);
+        Button btnOk = m_Dialog.findViewById(R.id.btn_ok);
 
-        TextView retry = (TextView) m_Dialog.findViewById(R.id.tv_retry);
-        TextView mNotification = (TextView) m_Dialog.findViewById(R.id.tv_notification);
+        TextView retry = m_Dialog.findViewById(R.id.tv_retry);
+        TextView mNotification = m_Dialog.findViewById(R.id.tv_notification);
         // The layout notification_dailog2 must contain tv_notification and tv_retry, or these
         // calls throw NullPointerException.
         mNotification.setText(notificatonMessage);

@@ -57,19 +57,19 @@ public class UserAskQuestionAdapter extends RecyclerView.Adapter<UserAskQuestion
          */
         public AptiExampleViewHolder(View itemView) {
             super(itemView);
-            mprofile_name = (AppCompatTextView) itemView.findViewById(R.id.profile_name);
-            mcount = (TextView) itemView.findViewById(R.id.count);
-            mcontent_time_stamp = (AppCompatTextView) itemView.findViewById(R.id.content_time_stamp);
-            mcontent_date_stamp = (AppCompatTextView) itemView.findViewById(R.id.content_date_stamp);
-            mcontent_message = (AppCompatTextView) itemView.findViewById(R.id.content_message);
-            manswer_message = (AppCompatTextView) itemView.findViewById(R.id.content_message1);
-            mLikeTV= (AppCompatTextView) itemView.findViewById(R.id.like_count_tv);
-            mCommentTV= (AppCompatTextView) itemView.findViewById(R.id.comment_count_tv);
-            mShareTV= (AppCompatTextView) itemView.findViewById(R.id.share_count_tv);
-            mprofile_icon = (FrameLayout) itemView.findViewById(R.id.profile_icon);
-            mLike_icon = (AppCompatImageView) itemView.findViewById(R.id.like_icon);
-            mComment_icon = (AppCompatImageView) itemView.findViewById(R.id.comment_icon);
-            mShare_icon = (AppCompatImageView) itemView.findViewById(R.id.share_icon);
+            mprofile_name = itemView.findViewById(R.id.profile_name);
+            mcount = itemView.findViewById(R.id.count);
+            mcontent_time_stamp = itemView.findViewById(R.id.content_time_stamp);
+            mcontent_date_stamp = itemView.findViewById(R.id.content_date_stamp);
+            mcontent_message = itemView.findViewById(R.id.content_message);
+            manswer_message = itemView.findViewById(R.id.content_message1);
+            mLikeTV= itemView.findViewById(R.id.like_count_tv);
+            mCommentTV= itemView.findViewById(R.id.comment_count_tv);
+            mShareTV= itemView.findViewById(R.id.share_count_tv);
+            mprofile_icon = itemView.findViewById(R.id.profile_icon);
+            mLike_icon = itemView.findViewById(R.id.like_icon);
+            mComment_icon = itemView.findViewById(R.id.comment_icon);
+            mShare_icon = itemView.findViewById(R.id.share_icon);
         }
     }
 

@@ -70,7 +70,7 @@ public class UserAskQuestionFragment extends LoadDataFragment {
         // The dialog is shown before the request and dismissed on success or on a failure; the
         // user can also cancel it.
         pd.show();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         callApi();
         return view;
     }
@@ -143,9 +143,9 @@ public class UserAskQuestionFragment extends LoadDataFragment {
         mDialog.setContentView(R.layout.notification_dailog2);
         // Tapping outside closes the dialog without retrying.
         mDialog.setCanceledOnTouchOutside(true);
-        Button btnok = (Button) mDialog.findViewById(R.id.btn_ok);
-        TextView retry = (TextView) mDialog.findViewById(R.id.tv_retry);
-        TextView noti_text = (TextView) mDialog.findViewById(R.id.tv_notification);
+        Button btnok = mDialog.findViewById(R.id.btn_ok);
+        TextView retry = mDialog.findViewById(R.id.tv_retry);
+        TextView noti_text = mDialog.findViewById(R.id.tv_notification);
         noti_text.setText(message);
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
