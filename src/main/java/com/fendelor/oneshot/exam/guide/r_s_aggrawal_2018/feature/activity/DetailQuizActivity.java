@@ -1008,7 +1008,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
      * transaction to the back stack lets Back pop it and close the dialog.
      */
     public void onCountClick() {
-        ProgressDialogFragment twoScreenDialogFragment = ProgressDialogFragment.newInstance("" + String.valueOf(mCount) + "/" + String.valueOf(adapter.sendCountToActivity()), "" + String.valueOf(mCount), "" + String.valueOf(mWrongCount), "" + String.valueOf(adapter.sendCountToActivity()), "" + String.valueOf((adapter.sendCountToActivity()) - (mCount + mWrongCount)));
+        ProgressDialogFragment resultDialog = ProgressDialogFragment.newInstance("" + String.valueOf(mCount) + "/" + String.valueOf(adapter.sendCountToActivity()), "" + String.valueOf(mCount), "" + String.valueOf(mWrongCount), "" + String.valueOf(adapter.sendCountToActivity()), "" + String.valueOf((adapter.sendCountToActivity()) - (mCount + mWrongCount)));
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
         if (prev != null) {
@@ -1016,8 +1016,8 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         }
         fm.addToBackStack(null);
         // Create and show the dialog.
-        twoScreenDialogFragment.setTargetFragment(null, DIALOG_REQUEST_CODE);
-        twoScreenDialogFragment.show(fm, "dialog");
+        resultDialog.setTargetFragment(null, DIALOG_REQUEST_CODE);
+        resultDialog.show(fm, "dialog");
 
 
     }

@@ -200,7 +200,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
                 // the bar's own position.
                 mSquareProgress--;
                 squareLabel.setText("Square of : " + mSquareProgress);
-                squareResultText.setText(String.valueOf(nthSquareCube(mSquareProgress)));
+                squareResultText.setText(String.valueOf(nthSquare(mSquareProgress)));
             }
         });
         mSquareNext.setOnClickListener(new View.OnClickListener() {
@@ -208,7 +208,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
             public void onClick(View v) {
                 mSquareProgress++;
                 squareLabel.setText("Square of : " + mSquareProgress);
-                squareResultText.setText(String.valueOf(nthSquareCube(mSquareProgress)));
+                squareResultText.setText(String.valueOf(nthSquare(mSquareProgress)));
             }
         });
         mCubePre.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
             public void onClick(View v) {
                 mCubeProgress--;
                 cubeLabel.setText("Cube of : " + mCubeProgress);
-                cubeResultText.setText(String.valueOf(nthSquareCube1(mCubeProgress)));
+                cubeResultText.setText(String.valueOf(nthCube(mCubeProgress)));
             }
         });
         mCubeNext.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
             public void onClick(View v) {
                 mCubeProgress++;
                 cubeLabel.setText("Cube of : " + mCubeProgress);
-                cubeResultText.setText(String.valueOf(nthSquareCube1(mCubeProgress)));
+                cubeResultText.setText(String.valueOf(nthCube(mCubeProgress)));
             }
         });
         return view;
@@ -232,13 +232,13 @@ public class TableSquareCubeFragment extends LoadDataFragment {
 
     public void populate(int num) {
         squareLabel.setText("Square of : " + num);
-        squareResultText.setText(String.valueOf(nthSquareCube(num)));
+        squareResultText.setText(String.valueOf(nthSquare(num)));
 
 
     }
     public void populate1(int num) {
         cubeLabel.setText("Cube of : " + num);
-        cubeResultText.setText(String.valueOf(nthSquareCube1(num)));
+        cubeResultText.setText(String.valueOf(nthCube(num)));
     }
 
     private void callApi(int progress) {
@@ -292,7 +292,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
      * n*n is int arithmetic. At the seek bar maximum of 1000 it gives 1,000,000, which fits in an
      * int.
      */
-    static int nthSquareCube(int n)
+    static int nthSquare(int n)
     {
         // Formula to determine nth square
         return n*n;
@@ -301,7 +301,7 @@ public class TableSquareCubeFragment extends LoadDataFragment {
      * n*n*n at 1000 gives 1,000,000,000. Button presses can push n past 1000, so the cube is
      * computed as a long, which holds it beyond 1291, where an int would wrap.
      */
-    static long nthSquareCube1(int n)
+    static long nthCube(int n)
     {
         // Formula to determine nth cube
         return (long) n*n*n;

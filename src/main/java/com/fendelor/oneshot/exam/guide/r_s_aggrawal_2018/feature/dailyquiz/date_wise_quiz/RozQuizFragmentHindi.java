@@ -1020,7 +1020,7 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
         int finalTotal = adapter.sendCountToActivity() - tempTotal;
         String strFinalTotal = String.valueOf(finalTotal);
 
-        ProgressDialogFragment dialogBusinessDetail = ProgressDialogFragment.newInstance(strCorrectCount + "/" + strFinalCount, strCorrectCount, strWrongCount, strFinalCount, strFinalTotal);
+        ProgressDialogFragment resultDialog = ProgressDialogFragment.newInstance(strCorrectCount + "/" + strFinalCount, strCorrectCount, strWrongCount, strFinalCount, strFinalTotal);
         final FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         // Any dialog already showing under the tag "dialog" is removed first, so repeated submits
         // do not stack result dialogs.
@@ -1032,8 +1032,8 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
 
         // Passes a null target with the request code, so no result is delivered back to this
         // fragment.
-        dialogBusinessDetail.setTargetFragment(null, DIALOG_REQUEST_CODE);
-        dialogBusinessDetail.show(ft, "dialog");
+        resultDialog.setTargetFragment(null, DIALOG_REQUEST_CODE);
+        resultDialog.show(ft, "dialog");
     }
 
     private void showAlert() {
