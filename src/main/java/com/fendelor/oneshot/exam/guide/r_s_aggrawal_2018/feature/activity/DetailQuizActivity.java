@@ -440,7 +440,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                     JSONArray serverArray = serverJson.optJSONArray("server_response");
                     // An empty array, which serializes as "[]", means there is nothing to show.
                     // showAlert then closes the screen instead of building an adapter.
-                    if (serverArray.toString().equals("[]")) {
+                    if (serverArray == null || serverArray.toString().equals("[]")) {
                     progressDialog.dismiss();
                     showAlert();
 

@@ -471,7 +471,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                     JSONArray result_msg = responseObj.optJSONArray("server_response");
                     // An array that prints as "[]" means there are no questions; showAlert then
                     // closes the screen.
-                    if (result_msg.toString().equals("[]")) {
+                    if (result_msg == null || result_msg.toString().equals("[]")) {
                         pd.dismiss();
                         showAlert();
                     } else {

@@ -393,7 +393,7 @@ public class RozQuizFragment extends LoadDataFragment implements RozQuizAndapter
 
                     // An empty "server_response" array means there is no quiz to show. The user
                     // gets an alert and the screen closes.
-                    if(server_response.toString().equals("[]")){
+                    if(server_response == null || server_response.toString().equals("[]")){
 
                         pd.dismiss();
                         showAlert();

@@ -367,7 +367,7 @@ public class RozQuizFragmentApti2English extends LoadDataFragment implements Roz
                     JSONArray jsonArray = (jsonObj.optJSONArray("server_response"));
                     // An empty "server_response" array shows the alert, and the alert closes the
                     // activity. No adapter is created in this case.
-                    if (jsonArray.toString().equals("[]")) {
+                    if (jsonArray == null || jsonArray.toString().equals("[]")) {
                         pd.dismiss();
                         showAlert();
                     } else {

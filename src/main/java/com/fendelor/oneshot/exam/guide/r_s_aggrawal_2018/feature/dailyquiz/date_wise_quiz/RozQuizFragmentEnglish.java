@@ -430,7 +430,7 @@ public class RozQuizFragmentEnglish extends LoadDataFragment implements
                     // An empty "server_response" array means there is no quiz to show, and the
                     // alert then closes the screen. The progress dialog is dismissed on both
                     // paths.
-                    if (xArray.toString().equals("[]")) {
+                    if (xArray == null || xArray.toString().equals("[]")) {
                         pd.dismiss();
                         showAlert();
                     } else {

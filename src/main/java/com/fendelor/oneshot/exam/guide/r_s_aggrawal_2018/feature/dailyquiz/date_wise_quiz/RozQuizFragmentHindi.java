@@ -429,7 +429,8 @@ public class RozQuizFragmentHindi extends LoadDataFragment implements RozQuizAnd
                     JSONArray jsonArray = jObj.optJSONArray("server_response");
                     // An empty array is treated as "no quiz today". showAlert then finishes the
                     // activity.
-                    if (jsonArray.toString().equals("[]")) {
+                    if (jsonArray == null || jsonArray.toString().equals("[]")) {
+                        pd.dismiss();
                         showAlert();
                     } else {
                         detailedArrayList = baseRequest.getDataList(jsonArray, DetailQuizData.class);

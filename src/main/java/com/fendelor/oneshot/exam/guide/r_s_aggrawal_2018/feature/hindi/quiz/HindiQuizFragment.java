@@ -266,7 +266,7 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
         count = getUrlContainerS3.getIntExtra("infourl", 1);
 
         // The wait dialog is shown before the request starts and is dismissed in getAPI's
-        // non-empty success branch and its failure callbacks.
+        // success branches, on a malformed response and in its failure callbacks.
         pd = new ProgressDialog(mContext);
         pd.setMessage("कृपया प्रतीक्षा करें...!!");
         pd.setCancelable(true);
@@ -464,8 +464,9 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
                     JSONArray jsonArray = jsonObject.optJSONArray("server_response");
 
                     // Compares the serialised array with "[]" to detect an empty result set.
-                    if (jsonArray.toString().equals("[]")) {
+                    if (jsonArray == null || jsonArray.toString().equals("[]")) {
 
+                        pd.dismiss();
                         showAlert();
 
                     } else {
@@ -487,9 +488,9 @@ public class HindiQuizFragment extends LoadDataFragment implements HindiQuizAnda
                     }
 
                 } catch (JSONException e) {
-                    // A malformed response is only printed; the wait dialog stays up because
-                    // dismissal happens only in the branch above.
+                    // A malformed response is printed and closes the wait dialog.
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 
