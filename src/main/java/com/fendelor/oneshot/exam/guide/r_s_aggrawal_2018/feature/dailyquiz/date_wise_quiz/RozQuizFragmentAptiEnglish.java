@@ -698,8 +698,10 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
         // clickedItem must stay exactly "Answer: " plus a digit 1 to 5. Changing that prefix or
         // spacing makes every tap count as wrong.
         String answer = mTextViewAnswer.getText().toString();
-        int prevCount = mCount;
-        int prevWrongCount = mWrongCount;
+        if (!mAnsweredPositions.add(mShownPosition)) {
+            check();
+            return;
+        }
         switch ((v.getId())) {
 
             case R.id.text_view_likes1:
@@ -717,7 +719,7 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                     mOption1.setTextColor(ColorStateList.valueOf(Color.parseColor("#FFF90008")));
                     mOption1.setTypeface(mOption1.getTypeface(), Typeface.NORMAL);
                     // Same pattern for wrong answers. mWrongCount rises by one on a wrong tap; a
-                    // repeated tap on the same question is rolled back at the end of onClick.
+                    // repeated tap on the same question returns before the switch.
                     totalWrongCount(mWrongCount++);
                     check();
                     setCount();
@@ -787,11 +789,6 @@ public class RozQuizFragmentAptiEnglish extends LoadDataFragment implements RozQ
                     setCount();
                 }
                 break;
-        }
-        if (!mAnsweredPositions.add(mShownPosition)) {
-            mCount = prevCount;
-            mWrongCount = prevWrongCount;
-            setCount();
         }
         adapter.notifyDataSetChanged();
     }
