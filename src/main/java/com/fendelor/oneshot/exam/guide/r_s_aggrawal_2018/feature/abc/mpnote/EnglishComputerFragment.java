@@ -74,9 +74,7 @@ public class EnglishComputerFragment extends Fragment implements HindiQuizCatAda
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The static field is overwritten with the current activity every time a view is created.
-        // All instances of this class therefore share the context of whichever view was created
-        // last.
+        // Kept per instance, so the activity is released with this fragment.
         mContext = getActivity();
         View rootView = inflater.inflate(R.layout.dashboard_layout, container, false);
         mButterKnifeUnBinder = ButterKnife.bind(this, rootView);
@@ -187,7 +185,7 @@ public class EnglishComputerFragment extends Fragment implements HindiQuizCatAda
     }
 
     /**
-     * The parameter mContext hides the static field of the same name inside this method. The
+     * The parameter mContext hides the field of the same name inside this method. The
      * dialog is built on the context passed in.
      */
     public void sucessDialog(String msg, Context mContext) {

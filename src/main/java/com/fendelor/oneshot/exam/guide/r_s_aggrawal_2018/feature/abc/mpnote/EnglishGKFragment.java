@@ -74,8 +74,7 @@ public class EnglishGKFragment extends Fragment implements HindiQuizCatAdapter.H
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The static field is overwritten with the current activity on every view creation. It is
-        // shared by all instances of this class.
+        // Kept per instance, so the activity is released with this fragment.
         mContext = getActivity();
         View rootView = inflater.inflate(R.layout.dashboard_layout, container, false);
         mButterKnifeUnBinder = ButterKnife.bind(this, rootView);
@@ -181,7 +180,7 @@ public class EnglishGKFragment extends Fragment implements HindiQuizCatAdapter.H
     }
 
     /**
-     * The parameter mContext hides the static field of the same name. The dialog uses the context
+     * The parameter mContext hides the field of the same name. The dialog uses the context
      * passed in.
      */
     public void sucessDialog(String msg, Context mContext) {

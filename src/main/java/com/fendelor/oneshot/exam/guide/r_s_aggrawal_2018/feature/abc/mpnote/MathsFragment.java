@@ -72,8 +72,7 @@ public class MathsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // Stored in a static field, so every instance shares the most recently attached activity
-        // as its context.
+        // Kept per instance, so the activity is released with this fragment.
         mContext = getActivity();
         View view = inflater.inflate(R.layout.dashboard_layout, container, false);
         mButterKnifeUnBinder = ButterKnife.bind(this, view);
