@@ -78,9 +78,8 @@ public class HindiQuizCatAdapter extends RecyclerView.Adapter<HindiQuizCatAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The id string goes through Integer.parseInt, so a null or non-numeric id throws
-                // NumberFormatException on tap, not at bind.
-                mHomeScreenAdapterListener.ItemClickListener(Integer.parseInt(id), title,data);
+                // The row's position, as the listeners expect; the id is only shown.
+                mHomeScreenAdapterListener.ItemClickListener(position, title,data);
             }
         });
 
@@ -113,8 +112,7 @@ public class HindiQuizCatAdapter extends RecyclerView.Adapter<HindiQuizCatAdapte
     }
 
     /**
-     * The first argument carries the parsed item id, not the adapter position, whatever the
-     * parameter name says.
+     * The first argument is the tapped row's adapter position.
      */
     public interface HomeScreenAdapterListener {
         void ItemClickListener(int position, String title, String data);

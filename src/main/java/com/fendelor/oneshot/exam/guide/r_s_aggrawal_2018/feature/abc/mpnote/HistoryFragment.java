@@ -193,9 +193,7 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
     @Override
     public void ItemClickListener(int position, String title, String data) {
 
-        // Runs from 0 to itemCount inclusive, so the activity starts at most once, and only when
-        // the id is between 0 and the item count. For example, with 5 items, id 5 opens and id 6
-        // does nothing.
+        // Runs from 0 to itemCount inclusive, so the activity starts once for any row's position.
         for (int i = 0; i < mDailyCAAdapter.getItemCount() + 1; i++) {
             if (position == i) {
                 Intent intent = new Intent(mContext, Act_AboutUs.class);

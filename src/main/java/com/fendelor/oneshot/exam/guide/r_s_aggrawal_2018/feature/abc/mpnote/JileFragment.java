@@ -188,8 +188,8 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
 
     @Override
     public void ItemClickListener(int position, String title, String data) {
-        // Opens the activity only when the parsed id lies in 0..itemCount inclusive, and at most
-        // once. With 3 items, ids 0 to 3 open and 4 does not.
+        // Opens the activity once when the position lies in 0..itemCount inclusive, as every
+        // row's position does.
         for (int i = 0; i < mDailyCAAdapter.getItemCount() + 1; i++) {
             if (position == i) {
                 Intent intent = new Intent(mContext, Act_AboutUs.class);

@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements HindiQuizCatAdapt
 
     @Override
     public void ItemClickListener(int position, String title, String data) {
-        // position is the row's id; only ids from 0 to getItemCount() inclusive open the entry.
+        // position is the tapped row's position, so every row opens its entry.
         if (position >= 0 && position <= adapter.getItemCount()) {
             Intent intent = new Intent(mContext, Act_AboutUs.class);
             intent.putExtra("title", title);

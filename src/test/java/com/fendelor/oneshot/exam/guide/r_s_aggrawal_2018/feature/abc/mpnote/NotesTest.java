@@ -1,11 +1,11 @@
 package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.abc.mpnote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -60,21 +60,20 @@ public class NotesTest {
     }
 
     @Test
-    public void aNoteIdOutsideZeroToTheListSizeOpensNothing() {
-        MainActivity main = AppHost.startHome();
+    public void aNoteWhoseIdIsPastTheListSizeOpens() {
+        ResFragment notes = reasoningNotes(AppHost.startHome());
+        View first = AppHost.row(notes.mCategoryListRV, 0);
+        assertEquals("5", AppHost.text(first, R.id.count));
+        first.performClick();
+        assertEquals("Number series", shadowOf(notes.getActivity()).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    private static ResFragment reasoningNotes(MainActivity main) {
         tab(main, 3);
         ViewPager pager = AppHost.fragment(main.getSupportFragmentManager(), MathsResComputerFragment.class).viewPager;
         pager.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
-        ResFragment notes = AppHost.fragment(main.getSupportFragmentManager(), ResFragment.class);
-        RecyclerView list = notes.mCategoryListRV;
-        AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-
-        notes.ItemClickListener(3, "Three", "<p>three</p>");
-        notes.ItemClickListener(-1, "Minus one", "<p>minus one</p>");
-        assertNull(shadowOf(main).getNextStartedActivity());
-        notes.ItemClickListener(2, "Two", "<p>two</p>");
-        assertEquals("Two", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
+        return AppHost.fragment(main.getSupportFragmentManager(), ResFragment.class);
     }
 
     private static void tab(MainActivity main, int index) {
