@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 /**
  * Lists TheHinduData items from one request and, on a tap, opens the year-specific DailyCAFragment
- * chosen by mTitle.
+ * chosen by the tapped item's title.
  */
 public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeScreenAdapterListener {
     /**
@@ -180,8 +180,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
         // opens at most one fragment per tap.
         for (int i = 0; i < mDailyCAAdapter.getItemCount()+1; i++) {
             // Checks run from 2025 down, so a title holding several years goes to the first match.
-            // mTitle must be non-null here, or contains throws.
-            if (pos == i && mTitle.contains("2025")) {
+            if (pos == i && title.contains("2025")) {
                 Fragment fragment = null;
                 fragment = new DailyCAFragment();
                 Bundle bundle= new Bundle();
@@ -195,7 +194,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 // Back does not return to it.
                 fragmentTransaction.replace(R.id.fragmentContainer, fragment);
                 fragmentTransaction.commit();
-            } else if (pos == i && mTitle.contains("2024")) {
+            } else if (pos == i && title.contains("2024")) {
                 Fragment fragment = null;
                 fragment = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2024.DailyCAFragment();
                 Bundle bundle= new Bundle();
@@ -206,7 +205,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragmentContainer, fragment);
                 fragmentTransaction.commit();
-            }  else if (pos == i && mTitle.contains("2023")) {
+            }  else if (pos == i && title.contains("2023")) {
                 Fragment fragment = null;
                 fragment = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2023.DailyCAFragment();
                 Bundle bundle= new Bundle();
@@ -217,7 +216,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragmentContainer, fragment);
                 fragmentTransaction.commit();
-            } else if (pos == i && mTitle.contains("2022")) {
+            } else if (pos == i && title.contains("2022")) {
                 Fragment fragment = null;
                 fragment = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2022.DailyCAFragment();
                 Bundle bundle= new Bundle();
@@ -228,7 +227,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragmentContainer, fragment);
                 fragmentTransaction.commit();
-            } else if (pos == i && mTitle.contains("2021")) {
+            } else if (pos == i && title.contains("2021")) {
                 Fragment fragment = null;
                 fragment = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2021.DailyCAFragment();
                 Bundle bundle= new Bundle();
@@ -239,7 +238,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragmentContainer, fragment);
                 fragmentTransaction.commit();
-            } else if (pos == i && mTitle.contains("2020")) {
+            } else if (pos == i && title.contains("2020")) {
                 Fragment fragment = null;
                 fragment = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2020.DailyCAFragment();
                 Bundle bundle= new Bundle();
@@ -250,7 +249,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragmentContainer, fragment);
                 fragmentTransaction.commit();
-            } else if (pos == i && mTitle.contains("2019")) {
+            } else if (pos == i && title.contains("2019")) {
                 Fragment fragment = null;
                 fragment = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2019.DailyCAFragment();
                 Bundle bundle= new Bundle();
@@ -261,7 +260,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragmentContainer, fragment);
                 fragmentTransaction.commit();
-            }  else if (pos == i && mTitle.contains("2018")) {
+            }  else if (pos == i && title.contains("2018")) {
                 Fragment fragment = null;
                 fragment = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2018.DailyCAFragment();
                 Bundle bundle= new Bundle();

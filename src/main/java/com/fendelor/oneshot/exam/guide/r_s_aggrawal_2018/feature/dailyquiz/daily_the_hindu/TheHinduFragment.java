@@ -68,8 +68,8 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
      */
     ArrayList<TheHinduData> detailedArrayList = new ArrayList<>();
     /**
-     * Neither field is assigned in this class, so mTitle reaches the adapter and the click handler
-     * as whatever was set elsewhere or null.
+     * Neither field is assigned in this class, so mTitle reaches the adapter as null; the click
+     * handler reads the tapped item's title instead.
      */
     String mTitle, mRemainUrl;
 
@@ -207,7 +207,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
         for (int i = 0; i < mDailyCAAdapter.getItemCount() + 1; i++) {
             // Years are tested newest first; a title containing more than one year goes to the
             // first match, and a title with none opens nothing.
-            if(position==i && mTitle.contains("2025")){
+            if(position==i && title.contains("2025")){
                 DailyCAFragment redirectToFragment = new DailyCAFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title",title);
@@ -219,7 +219,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 // to the back stack.
                 transaction.commit();
             }
-            else if(position==i && mTitle.contains("2024")){
+            else if(position==i && title.contains("2024")){
                   com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2024.DailyCAFragment redirectToFragment2024 = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2024.DailyCAFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title",title);
@@ -228,7 +228,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 transaction.replace(R.id.fragmentContainer, redirectToFragment2024);
                 transaction.commit();}
-                else if(position==i && mTitle.contains("2023")){
+                else if(position==i && title.contains("2023")){
                     com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2023.DailyCAFragment redirectToFragment2023 = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2023.DailyCAFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title",title);
@@ -237,7 +237,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragmentContainer, redirectToFragment2023);
                     transaction.commit();}
-                else if(position==i && mTitle.contains("2022")){
+                else if(position==i && title.contains("2022")){
                     com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2022.DailyCAFragment redirectToFragment2022 = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2022.DailyCAFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title",title);
@@ -246,7 +246,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragmentContainer, redirectToFragment2022);
                     transaction.commit();}
-                else if(position==i && mTitle.contains("2021")){
+                else if(position==i && title.contains("2021")){
                     com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2021.DailyCAFragment redirectToFragment2021 = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2021.DailyCAFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title",title);
@@ -255,7 +255,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragmentContainer, redirectToFragment2021);
                     transaction.commit();}
-                else if(position==i && mTitle.contains("2020")){
+                else if(position==i && title.contains("2020")){
                     com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2020.DailyCAFragment redirectToFragment2020 = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2020.DailyCAFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title",title);
@@ -264,7 +264,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragmentContainer, redirectToFragment2020);
                     transaction.commit();}
-                else if(position==i && mTitle.contains("2019")){
+                else if(position==i && title.contains("2019")){
                     com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2019.DailyCAFragment redirectToFragment2019 = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2019.DailyCAFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title",title);
@@ -273,7 +273,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
                     FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.fragmentContainer, redirectToFragment2019);
                     transaction.commit();}
-                else if(position==i && mTitle.contains("2018")){
+                else if(position==i && title.contains("2018")){
                     com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2018.DailyCAFragment redirectToFragment2018 = new com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2018.DailyCAFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title",title);
