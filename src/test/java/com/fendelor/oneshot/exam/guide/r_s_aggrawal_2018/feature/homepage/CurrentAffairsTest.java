@@ -136,6 +136,16 @@ public class CurrentAffairsTest {
     }
 
     @Test
+    public void aHindiMonthsDayOpensThatMonthsHindiQuiz() {
+        Act_Common host = openYear(yearsTab(AppHost.startHome()), 2021);
+        Fragment days = openMonth(host, 1);
+        assertEquals("अप्रैल Daily / दैनिक 2021", text(days.getView(), R.id.home_title));
+        row(list(days), 1).performClick();
+        assertEquals("/00_allinone_2021/ca_21_22_2023/ca_hindi_04_2021.php",
+                shadowOf(host).getNextStartedActivity().getStringExtra("detail_remain_url"));
+    }
+
+    @Test
     public void aDayOpensItsQuizOnlyWhenItsIdIsWithinTheListSize() {
         Act_Common host = openYear(yearsTab(AppHost.startHome()), 2024);
         RecyclerView list = list(openMonth(host, 0));

@@ -75,7 +75,7 @@ public class DailyCAAdapter extends RecyclerView.Adapter<DailyCAAdapter.HomeScre
         // Keeps only the text before the first run of non-word characters. For example, "January
         // 2018" becomes "January Daily / दैनिक 2018". A title that starts with such characters
         // gives an empty first part.
-        String title= mTitle.split("\\W+")[0] + " Daily / दैनिक 2018";
+        String title= mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0] + " Daily / दैनिक 2018";
 
         holder.mCount.setText(num_position+"");
 

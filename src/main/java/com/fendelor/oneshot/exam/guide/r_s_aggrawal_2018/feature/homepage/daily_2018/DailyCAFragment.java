@@ -111,7 +111,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd.show();
         // Uses the same derivation as the adapter, so the header and the titles sent on click
         // always match.
-        String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2018";
+        String title = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0] + " Daily / दैनिक 2018";
         mHomeTitle.setText(title);
 
         mAdView = view.findViewById(R.id.adView);

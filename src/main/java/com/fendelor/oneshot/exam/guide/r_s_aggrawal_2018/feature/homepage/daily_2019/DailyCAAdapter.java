@@ -73,10 +73,10 @@ public class DailyCAAdapter extends RecyclerView.Adapter<DailyCAAdapter.HomeScre
         // NumberFormatException during binding.
         final int num_position = Integer.parseInt(gurumantraItem.get(position).getId());
         // Keeps only the first run of word characters of mTitle, so "January 2019 Quiz" gives
-        // "January Daily / दैनिक 2019". Because \W also matches Devanagari vowel signs, a Hindi
-        // title may be cut before the month name is complete. A title that starts with a non-word
+        // "January Daily / दैनिक 2019". Devanagari letters and vowel signs count as word
+        // characters, so a Hindi month name stays whole. A title that starts with a non-word
         // character gives an empty first piece.
-        final String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2019";
+        final String title = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0] + " Daily / दैनिक 2019";
 
         holder.mCount.setText(""+num_position);
 

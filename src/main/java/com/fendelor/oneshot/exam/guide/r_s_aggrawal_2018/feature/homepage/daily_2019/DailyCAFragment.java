@@ -107,7 +107,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd.setCancelable(true);
         // The dialog is dismissed once the response is handled, or when there is no connection.
         pd.show();
-        String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2019";
+        String title = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0] + " Daily / दैनिक 2019";
         mHomeTitle.setText(title);
 
         mAdView =  view.findViewById(R.id.adView);

@@ -69,7 +69,7 @@ public class DailyCAAdapter extends RecyclerView.Adapter<DailyCAAdapter.HomeScre
         final int num_position = Integer.parseInt(gurumantraItem.get(position).getId());
         // Only the first word of mTitle is kept, so "January 2020 Quiz" gives "January Daily /
         // दैनिक 2020"; a title starting with a non-word character yields an empty first word.
-        String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2020";
+        String title = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0] + " Daily / दैनिक 2020";
         holder.mCount.setText("" + num_position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -103,7 +103,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         // The dialog is dismissed by the response or a failure; the user can also cancel it.
         pd.show();
 
-        String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2020";
+        String title = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0] + " Daily / दैनिक 2020";
         mHomeTitle.setText(title);
 
         mAdView = view.findViewById(R.id.adView);

@@ -64,7 +64,7 @@ public class DailyCAAdapter extends RecyclerView.Adapter<DailyCAAdapter.HomeScre
         int num_position = Integer.parseInt(this.gurumantraItem.get(position).getId());
         // Keeps only the first word of the title, e.g. "January 2021" gives "January Daily / दैनिक
         // 2021"; a title starting with a non-word character yields an empty first token.
-        String title = this.mTitle.split("\\W+")[0] + " Daily / दैनिक 2021";
+        String title = this.mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0] + " Daily / दैनिक 2021";
         holder.mCount.setText("" + num_position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

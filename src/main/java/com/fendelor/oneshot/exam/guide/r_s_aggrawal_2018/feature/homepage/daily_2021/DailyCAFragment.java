@@ -121,7 +121,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         pd.show();
         // Same first-word title rule as the adapter, so the heading and the text passed to clicks
         // agree.
-        String title = mTitle.split("\\W+")[0] + " Daily / दैनिक 2021";
+        String title = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0] + " Daily / दैनिक 2021";
         mHomeTitle.setText(title);
         mAdView = view.findViewById(R.id.adView);
         // An empty list is bound first so the grid exists before the response arrives; onSuccess

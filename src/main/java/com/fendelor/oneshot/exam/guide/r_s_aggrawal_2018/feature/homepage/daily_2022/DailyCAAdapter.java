@@ -77,7 +77,7 @@ public class DailyCAAdapter extends RecyclerView.Adapter<DailyCAAdapter.HomeScre
         // Keeps only the text before the first run of non-word characters. For example, "January
         // 2022 Quiz" gives "January", so the row reads "January Daily / दैनिक 2022". The fragment
         // later matches month names against this text.
-        String str = mTitle.split("\\W+")[0];
+        String str = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0];
         final String title = str +" Daily / दैनिक 2022";
         // The concatenation with an empty string turns the int into text. Passing the int directly
         // would be read as a string resource id.

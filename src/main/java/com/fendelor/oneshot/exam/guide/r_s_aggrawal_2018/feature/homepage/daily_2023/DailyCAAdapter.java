@@ -77,7 +77,7 @@ public class DailyCAAdapter extends RecyclerView.Adapter<DailyCAAdapter.HomeScre
         // Splits on runs of non-word characters and keeps the first piece. For "January-2023 Quiz"
         // the row title is "January Daily / दैनिक 2023". A title starting with such a character
         // yields an empty first piece.
-        String[] indeformatwords = mTitle.split("\\W+");
+        String[] indeformatwords = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+");
         final String title = indeformatwords[0] + " Daily / दैनिक 2023";
 
         holder.mCount.setText("" + num_position);

@@ -63,7 +63,7 @@ public class DailyCAAdapter extends RecyclerView.Adapter<DailyCAAdapter.HomeScre
         // Only the first word of the title is kept, split on runs of non-word characters; a title
         // starting with punctuation yields an empty first word. For example "Current Affairs"
         // gives "Current Daily / दैनिक 2024".
-        String[] words = mTitle.split("\\W+");
+        String[] words = mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+");
         // Every row gets the same title, so the fragment's click handler cannot tell months apart
         // by title alone.
         String title = words [0] + " Daily / दैनिक 2024";

@@ -73,9 +73,9 @@ public class DailyCAAdapter extends RecyclerView.Adapter<DailyCAAdapter.HomeScre
     	// the adapter position, is what gets passed to the listener.
     	final int  num_position =  (Integer.parseInt(gurumantraItem.get(position).getId() ));
         // Keeps only the first run of word characters of mTitle. For example, "January 2025" gives
-        // "January Daily / दैनिक 2025". In Java's regex \W matches every non-ASCII character, so a
-        // title that starts with Devanagari splits to an empty first token.
-        String title =mTitle.split("\\W+")[0]+" Daily" +" / दैनिक 2025";
+        // "January Daily / दैनिक 2025". Letters and marks of any script count as word characters,
+        // so "अगस्त 2025" gives "अगस्त" on the JVM as on Android, where \W already reads so.
+        String title =mTitle.split("[^\\p{L}\\p{M}\\p{N}_]+")[0]+" Daily" +" / दैनिक 2025";
         // The unary plus and the empty string just turn the int into text, so id "7" shows as "7".
         hodler.mCount.setText(+ num_position +"");
 
