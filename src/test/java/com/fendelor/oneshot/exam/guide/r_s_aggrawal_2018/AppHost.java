@@ -63,6 +63,12 @@ public final class AppHost {
         network(true);
     }
 
+    /** Stops the stand-in, so requests fail at network level until {@link #online()} starts it again. */
+    public static void serverDown() {
+        server.stop();
+        server = null;
+    }
+
     /** Takes the device's network down (the stand-in keeps running). */
     public static void offline() {
         network(false);

@@ -103,6 +103,7 @@ public class ArticleFragment extends LoadDataFragment {
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int code, String str, Object object) {
+                if (getView() == null) return;
                 try {
                     JSONObject obj = new JSONObject(str);
                     // optJSONArray returns null when "server_response" is missing or not an array;
@@ -127,6 +128,7 @@ public class ArticleFragment extends LoadDataFragment {
 
             @Override
             public void onFailure(int code, String Str, String error) {
+                if (getView() == null) return;
 
                 // Failures are logged, the progress dialog is closed and a retry is offered.
                 Log.e(TAG, "API Response Failure ==>>" + error);
@@ -136,8 +138,10 @@ public class ArticleFragment extends LoadDataFragment {
 
             @Override
             public void onNetworkFailure(int code, String message) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + message);
                 pd.dismiss();
+                successDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
 

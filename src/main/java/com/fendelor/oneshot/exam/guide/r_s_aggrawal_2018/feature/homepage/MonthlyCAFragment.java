@@ -172,6 +172,7 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String jsonString, Object response) {
+                if (getView() == null) return;
 
                 try {
                     // The response must be an object with a "server_response" array; a missing key
@@ -195,15 +196,19 @@ public class MonthlyCAFragment extends Fragment implements MonthlyCAAdapter.Home
 
             @Override
             public void onFailure(int failureCode, String jsonString, String error) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + error);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
 
             }
 
             @Override
             public void onNetworkFailure(int granularity, String failureMessage) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + failureMessage);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
 

@@ -2,11 +2,14 @@ package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.articleandquot
 
 import static com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.AppHost.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -121,14 +124,19 @@ public class RailwayTestsTest {
         AppHost.assertResult(quiz, "1/3", "1", "0", "2");
     }
 
-    /** Rule: a set the server has no questions for closes the loading dialog instead of leaving it up. */
+    /** Rule: a set the server has no questions for closes the loading dialog and offers a retry. */
     @Test
-    public void aSetTheServerLacksClosesItsLoadingDialog() {
+    public void aSetTheServerLacksClosesItsLoadingDialogAndOffersARetry() {
         MainActivity main = AppHost.startHome();
         Activity sets = open(main, page(main, 3, 5, ReasoningFragment.class), 7, RRB_SETS);
         row(sets.findViewById(R.id.recycler_view_data_title_list), 0).performClick();
         AppCompatActivity quiz = AppHost.follow(sets, RRB_QUIZ);
-        AppHost.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_notification) != null);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing());
+        }
+        assertEquals(quiz.getString(R.string.something__went_wrong),
+                AppHost.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_notification));
         assertNull(((RecyclerView) quiz.findViewById(R.id.recycler_view)).getAdapter());
     }
 

@@ -146,6 +146,16 @@ public class CurrentAffairsTest {
     }
 
     @Test
+    public void aDayListThatCannotReachTheServerOffersARetryThatLoadsIt() {
+        Act_Common host = openYear(yearsTab(AppHost.startHome()), 2020);
+        AppHost.serverDown();
+        Fragment days = openMonth(host, 0);
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_notification) != null);
+        retryOnceOnline();
+        assertEquals("2", text(row(list(days), 1), R.id.count));
+    }
+
+    @Test
     public void aDayOpensItsQuizOnlyWhenItsIdIsWithinTheListSize() {
         Act_Common host = openYear(yearsTab(AppHost.startHome()), 2024);
         RecyclerView list = list(openMonth(host, 0));

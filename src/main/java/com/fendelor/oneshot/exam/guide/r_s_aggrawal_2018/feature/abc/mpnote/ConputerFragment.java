@@ -111,6 +111,7 @@ public class ConputerFragment extends Fragment implements HindiQuizCatAdapter.Ho
       baseRequest.setBaseRequestListner(new RequestReciever() {
          @Override
          public void onSuccess(int requestCode, String result, Object obj) {
+            if (getView() == null) return;
             try {
                JSONObject reader = new JSONObject(result);
                // optJSONArray gives null, not an exception, when "server_response" is missing;
@@ -130,6 +131,7 @@ public class ConputerFragment extends Fragment implements HindiQuizCatAdapter.Ho
 
          @Override
          public void onFailure(int requestCode, String result, String msg) {
+            if (getView() == null) return;
             Log.e(TAG, "API Response Failure ==>>" + msg);
             pd.dismiss();
             sucessDialog(msg, mContext);
@@ -137,6 +139,7 @@ public class ConputerFragment extends Fragment implements HindiQuizCatAdapter.Ho
 
          @Override
          public void onNetworkFailure(int requestCode, String error) {
+            if (getView() == null) return;
             Log.e(TAG, "Network Failure Response ==>>" + error);
             pd.dismiss();
             sucessDialog(mContext.getString(R.string.Internet_connection), mContext);

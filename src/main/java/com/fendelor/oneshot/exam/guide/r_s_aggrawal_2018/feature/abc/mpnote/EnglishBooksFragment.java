@@ -111,6 +111,7 @@ public class EnglishBooksFragment extends Fragment implements HindiQuizCatAdapte
       baseRequest.setBaseRequestListner(new RequestReciever() {
          @Override
          public void onSuccess(int requestCode, String result, Object obj) {
+            if (getView() == null) return;
             try {
                JSONObject reader = new JSONObject(result);
                // optJSONArray returns null when the key is missing, and that null goes straight to
@@ -124,19 +125,24 @@ public class EnglishBooksFragment extends Fragment implements HindiQuizCatAdapte
             } catch (JSONException e) {
                e.printStackTrace();
                pd.dismiss();
+               sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
          }
 
          @Override
          public void onFailure(int requestCode, String result, String msg) {
+            if (getView() == null) return;
             Log.e(TAG, "API Response Failure ==>>" + msg);
             pd.dismiss();
+            sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
          }
 
          @Override
          public void onNetworkFailure(int requestCode, String error) {
+            if (getView() == null) return;
             Log.e(TAG, "Network Failure Response ==>>" + error);
             pd.dismiss();
+            sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
          }
       });
       // Request code 1 is echoed to the listener; only this string resource differs from

@@ -113,6 +113,7 @@ public class EnglishFoiFragment extends Fragment implements HindiQuizCatAdapter.
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int flag, String response, Object imagePath) {
+                if (getView() == null) return;
                 try {
                     // A response that is not valid JSON throws here. The list then keeps its old
                     // contents.
@@ -129,19 +130,24 @@ public class EnglishFoiFragment extends Fragment implements HindiQuizCatAdapter.
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int flag, String response, String error) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + error);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int flag, String errorCode ) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorCode);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // The 1 is the request flag that comes back as the flag argument of the listener

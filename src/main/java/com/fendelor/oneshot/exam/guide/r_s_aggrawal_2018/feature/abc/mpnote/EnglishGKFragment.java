@@ -113,6 +113,7 @@ public class EnglishGKFragment extends Fragment implements HindiQuizCatAdapter.H
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int flag, String response, Object imagePath) {
+                if (getView() == null) return;
                 try {
                     // Invalid JSON throws here. The list then keeps its old contents.
                     JSONObject jsonObject = new JSONObject(response);
@@ -128,19 +129,24 @@ public class EnglishGKFragment extends Fragment implements HindiQuizCatAdapter.H
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int flag, String response, String error) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + error);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int flag, String errorCode ) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorCode);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // The 1 is the request flag returned as the flag argument of the listener callbacks.

@@ -116,6 +116,7 @@ public class EnglishGKNotesFragment extends Fragment implements HindiQuizCatAdap
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String responseStr, Object extraParam) {
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject=new JSONObject(responseStr);
                     // optJSONArray returns null when "server_response" is missing or is not an
@@ -136,12 +137,14 @@ public class EnglishGKNotesFragment extends Fragment implements HindiQuizCatAdap
             }
             @Override
             public void onFailure(int requestCode, String responseStr, String errorMessage) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + errorMessage);
                 pd.dismiss();
                 sucessDialog(errorMessage, mContext);
             }
             @Override
             public void onNetworkFailure(int requestCode, String errorMessage) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorMessage);
                 pd.dismiss();
                 sucessDialog(errorMessage, mContext);

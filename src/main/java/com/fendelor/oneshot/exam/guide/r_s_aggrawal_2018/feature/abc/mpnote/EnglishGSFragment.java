@@ -112,6 +112,7 @@ public class EnglishGSFragment extends Fragment implements HindiQuizCatAdapter.H
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String responseStr, Object extraParam) {
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject=new JSONObject(responseStr);
                     // optJSONArray returns null when "server_response" is missing or is not an
@@ -132,12 +133,14 @@ public class EnglishGSFragment extends Fragment implements HindiQuizCatAdapter.H
             }
             @Override
             public void onFailure(int requestCode, String responseStr, String errorMessage) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + errorMessage);
                 pd.dismiss();
                 sucessDialog(errorMessage, mContext);
             }
             @Override
             public void onNetworkFailure(int requestCode, String errorMessage) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorMessage);
                 pd.dismiss();
                 sucessDialog(mContext.getString(R.string.Internet_connection), mContext);

@@ -121,6 +121,7 @@ public class EnglishGeogFragment extends Fragment implements HindiQuizCatAdapter
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String responseStr, Object extraParam) {
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject=new JSONObject(responseStr);
                     // optJSONArray returns null when "server_response" is missing or is not an
@@ -136,17 +137,22 @@ public class EnglishGeogFragment extends Fragment implements HindiQuizCatAdapter
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
             @Override
             public void onFailure(int requestCode, String responseStr, String errorMessage) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + errorMessage);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
             @Override
             public void onNetworkFailure(int requestCode, String errorMessage) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorMessage);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // Request code 1 is passed back to the listener callbacks, which ignore it.

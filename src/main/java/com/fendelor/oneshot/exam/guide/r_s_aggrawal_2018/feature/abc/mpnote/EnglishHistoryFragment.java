@@ -122,6 +122,7 @@ public class EnglishHistoryFragment extends Fragment implements HindiQuizCatAdap
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String requestUrl, Object result) {
+                if (getView() == null) return;
                 JSONArray jsArray = null;
                 try {
                     // The second callback argument is parsed as the JSON body. If the
@@ -137,24 +138,29 @@ public class EnglishHistoryFragment extends Fragment implements HindiQuizCatAdap
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
 
             }
 
             @Override
             public void onFailure(int requestCode, String requestUrl, String error) {
+                if (getView() == null) return;
 
                 Log.e(TAG, "API Response Failure ==>>" + error);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
 
             }
 
             @Override
             public void onNetworkFailure(int errorCode, String error) {
+                if (getView() == null) return;
 
 
                 Log.e(TAG, "Network Failure Response ==>>" + error);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
 
             }
         });

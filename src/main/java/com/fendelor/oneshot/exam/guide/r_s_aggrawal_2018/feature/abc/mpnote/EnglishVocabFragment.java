@@ -133,8 +133,8 @@ public class EnglishVocabFragment extends Fragment implements HindiQuizCatAdapte
                 }
 
                 try {
-                    // A body that is not valid JSON lands in the catch below, leaving the list
-                    // unchanged and the loading dialog showing.
+                    // A body that is not valid JSON lands in the catch below, which leaves the list
+                    // unchanged and offers a retry.
                     JSONObject jsonObject = new JSONObject(response);
                     // optJSONArray returns null rather than throwing when "server_response" is
                     // absent or not an array.
@@ -150,6 +150,7 @@ public class EnglishVocabFragment extends Fragment implements HindiQuizCatAdapte
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 

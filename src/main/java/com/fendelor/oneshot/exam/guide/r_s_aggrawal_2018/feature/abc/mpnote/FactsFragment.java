@@ -119,11 +119,12 @@ public class FactsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int actionId, String response, Object otherData) {
+                if (getView() == null) return;
 
 
                 try {
-                    // A body that is not valid JSON lands in the catch below, leaving the list
-                    // unchanged and the loading dialog showing.
+                    // A body that is not valid JSON lands in the catch below, which leaves the list
+                    // unchanged and offers a retry.
                     JSONObject jsonObject = new JSONObject(response);
                     // optJSONArray returns null rather than throwing when "server_response" is
                     // absent or not an array.
@@ -138,19 +139,24 @@ public class FactsFragment extends Fragment implements HindiQuizCatAdapter.HomeS
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int actionId, String response, String msg) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + msg);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int actionId, String msg) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + msg);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
 

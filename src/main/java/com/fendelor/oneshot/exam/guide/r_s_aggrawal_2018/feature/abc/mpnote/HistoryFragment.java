@@ -127,6 +127,7 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String responseString, Object data) {
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
 
@@ -143,6 +144,7 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
 
 
@@ -150,14 +152,18 @@ public class HistoryFragment extends Fragment implements HindiQuizCatAdapter.Hom
 
             @Override
             public void onFailure(int requestCode, String responseString, String message) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + message);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int requestcode, String message) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + message);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         baseRequest.callMainCategoryData(1,getResources().getString(R.string.history_url));

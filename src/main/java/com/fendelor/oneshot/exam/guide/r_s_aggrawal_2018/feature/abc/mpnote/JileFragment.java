@@ -123,6 +123,7 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String responseString, Object data) {
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
 
@@ -139,6 +140,7 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
 
 
@@ -146,14 +148,18 @@ public class JileFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
 
             @Override
             public void onFailure(int requestCode, String responseString, String message) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + message);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int requestcode, String message) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + message);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         baseRequest.callMainCategoryData(1,getResources().getString(R.string.jile_url));

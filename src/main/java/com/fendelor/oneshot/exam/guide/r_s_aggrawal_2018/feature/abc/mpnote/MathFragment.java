@@ -117,9 +117,10 @@ public class MathFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int mRequestCode, String mResponse, Object extra) {
+                if (getView() == null) return;
                 try {
                     // optJSONArray gives null if "server_response" is missing or is not an array.
-                    // A non-object body throws JSONException, which is only printed.
+                    // A non-object body throws JSONException, and the catch offers a retry.
                     JSONArray server_response = new JSONObject(mResponse).optJSONArray("server_response");
 
                     // Replaces the list reference instead of filling the old one, so setupUI must
@@ -130,19 +131,24 @@ public class MathFragment extends Fragment implements HindiQuizCatAdapter.HomeSc
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int mRequestCode, String mResponse, String error) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + error);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int mRequestCode, String mResponse) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + mResponse);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
 

@@ -110,6 +110,7 @@ public class VyakranFragment extends Fragment implements HindiQuizCatAdapter.Hom
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestcode, String Response, Object Tag) {
+                if (getView() == null) return;
                 JSONObject jsonObject = null;
                 JSONArray jsonArray = null;
                 try {
@@ -125,18 +126,23 @@ public class VyakranFragment extends Fragment implements HindiQuizCatAdapter.Hom
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
             @Override
             public void onFailure(int requestcode, String Response, String ErrorCode) {
+                if (getView() == null) return;
 
                 Log.e(TAG, "API Response Failure ==>>" + ErrorCode);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
             @Override
             public void onNetworkFailure(int requestcode, String ErrorCode) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + ErrorCode);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         baseRequest.callMainCategoryData(1,getResources().getString(R.string.vyakran_url));

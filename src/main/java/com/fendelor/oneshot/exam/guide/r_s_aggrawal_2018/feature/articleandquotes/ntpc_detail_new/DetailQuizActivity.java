@@ -466,6 +466,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int request_code, String response, Object resultAObj) {
+                if (isDestroyed()) return;
                 try {
                     JSONObject responseObj = new JSONObject(response);
                     JSONArray result_msg = responseObj.optJSONArray("server_response");
@@ -485,24 +486,29 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                         setInitialCount();
                     }
                 } catch (JSONException e) {
-                    // A parse error is only printed; no adapter is set, so the list stays empty.
+                    // A parse error sets no adapter, so the list stays empty and a retry is offered.
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
 
             }
 
             @Override
             public void onFailure(int request_code, String response_message, String errorResponse) {
-                // API and network failures are logged and close the progress dialog.
+                if (isDestroyed()) return;
+                // API and network failures are logged, close the progress dialog and offer a retry.
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int request_code, String str_msg) {
+                if (isDestroyed()) return;
                 Log.e(TAG, "Network Failure Response ==>>" + str_msg);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         baseRequest.callAPIGetDetailData(2, remain_url, getString(R.string.i_cloud_messanger), new_position);

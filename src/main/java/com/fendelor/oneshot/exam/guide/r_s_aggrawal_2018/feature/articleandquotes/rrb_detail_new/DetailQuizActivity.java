@@ -427,6 +427,7 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestCode, String successResponse, Object object) {
+                if (isDestroyed()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(successResponse);
                     JSONArray serverResArray = jsonObject.optJSONArray("server_response");
@@ -451,19 +452,24 @@ public class DetailQuizActivity extends AppCompatActivity implements DetailQuizA
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int requestCode, String errorResponse, String errorException) {
+                if (isDestroyed()) return;
                 Log.e(TAG, "API Response Failure ==>>" + errorException);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int requestCode, String errorException) {
+                if (isDestroyed()) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorException);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // The request code 2 is passed through to the listener callbacks, and new_position selects

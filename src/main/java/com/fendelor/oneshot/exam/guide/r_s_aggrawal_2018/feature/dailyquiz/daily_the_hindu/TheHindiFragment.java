@@ -119,6 +119,7 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int code, String jsonResponse, Object data) {
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(jsonResponse.toString());
 
@@ -136,20 +137,25 @@ public class TheHindiFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg, String errorResponse) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
 
             }
 
             @Override
             public void onNetworkFailure(int requestCode, String msg) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + msg);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // Request code 1; the endpoint path comes from the the_hindi string resource.

@@ -139,6 +139,7 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int rspCode, String response, Object data) {
+                if (getView() == null) return;
                 JSONObject obj = null;
                 try {
                     obj = new JSONObject(response);
@@ -152,21 +153,26 @@ public class TheHinduFragment extends Fragment implements MonthlyCAAdapter.HomeS
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
 
                 }
 
             }
-            // Failures are logged and close the dialog; no retry prompt is shown.
+            // Failures are logged, close the dialog and offer a retry.
             @Override
             public void onFailure(int rspCode, String errorResponse, String errorResponseData) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + errorResponseData);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int err_code, String errorMessage) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorMessage);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // Passed with the the_hindu string resource to select which data set is requested.

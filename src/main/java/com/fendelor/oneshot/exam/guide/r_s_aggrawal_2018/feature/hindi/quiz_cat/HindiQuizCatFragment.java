@@ -130,14 +130,18 @@ public class HindiQuizCatFragment extends Fragment implements HindiQuizCatAdapte
 
             @Override
             public void onFailure(int requestCode, String responseString, String error) {
-                // Failures are logged and close the dialog; the list stays empty.
+                if (getView() == null) return;
+                // Failures are logged, close the dialog and offer a retry.
                 Log.e(TAG, "API Response Failure ==>>" + error);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
             @Override
             public void onNetworkFailure(int requestCode, String error) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + error);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         baseRequest.callMainCategoryData(1, getResources().getString(R.string.the_hindi_url));

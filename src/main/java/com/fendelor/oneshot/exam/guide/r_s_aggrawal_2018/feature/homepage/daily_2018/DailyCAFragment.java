@@ -158,6 +158,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int reqCode, String message, Object object) {
+                if (getView() == null) return;
 
 
                 try {
@@ -173,9 +174,10 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                     pd.dismiss();
 
                 } catch (JSONException e) {
-                    // A parse error leaves the progress dialog open and the old list on screen.
+                    // A parse error keeps the old list on screen and offers a retry.
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
 
 
@@ -183,16 +185,20 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
             @Override
             public void onFailure(int reqCode, String message, String response) {
+                if (getView() == null) return;
 
                 Log.e(TAG, "API Response Failure ==>>" + response);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int reqCode, String response) {
+                if (getView() == null) return;
 
                 Log.e(TAG, "Network Failure Response ==>>" + response);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
 
@@ -460,7 +466,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
     }
 
     /**
-     * Despite the name, this shows the no-connection message with a retry action; tapping retry
+     * Despite the name, this shows the message passed in with a retry action; tapping retry
      * closes the dialog and calls callApi again.
      */
     public void sucessDialog(String s, Context mContext) {

@@ -187,6 +187,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                 } catch (JSONException je) {
                     je.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 

@@ -152,6 +152,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
             @Override
             public void onSuccess(int requestCode, String response, Object serverResponse) {
+                if (getView() == null) return;
 
                 try {
                     JSONObject obj = new JSONObject(response);
@@ -168,20 +169,25 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int requestCode, String response, String errorResponse) {
+                if (getView() == null) return;
 
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int requestCode, String errorResponse) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorResponse);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
 

@@ -159,6 +159,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int type, String response, Object object) {
+                if (getView() == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray jsonArray = jsonObject.optJSONArray("server_response");
@@ -172,19 +173,24 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int type, String msg, String errorResponse) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + errorResponse);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int type, String errorResponse) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorResponse);
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
        // Request type 1 with the path passed in the arguments.

@@ -162,6 +162,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    sucessDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
@@ -178,7 +179,9 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
             @Override
             public void onNetworkFailure(int statusCode, String failureMessage) {
                 Log.e(TAG, "Network Failure Response ==>>" + failureMessage);
+                if (mCategoryListRV == null) return;
                 pd.dismiss();
+                sucessDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // listId is always 1 here, so the request differs only by the path.

@@ -152,6 +152,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int reqCode, String data, Object tag) {
+                if (getView() == null) return;
 
 
                 try {
@@ -176,6 +177,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
             @Override
             public void onFailure(int reqCode, String data, String errorMsg) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + errorMsg);
                 pd.dismiss();
                 sucessDialog(errorMsg, mContext);
@@ -184,6 +186,7 @@ public class DailyCAFragment extends Fragment implements DailyCAAdapter.HomeScre
 
             @Override
             public void onNetworkFailure(int reqCode, String errorMsg) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + errorMsg);
                 pd.dismiss();
                 sucessDialog(errorMsg, mContext);

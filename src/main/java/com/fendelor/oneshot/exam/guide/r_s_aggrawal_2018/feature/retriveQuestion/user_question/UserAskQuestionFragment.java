@@ -90,6 +90,7 @@ public class UserAskQuestionFragment extends LoadDataFragment {
         baseRequest.setBaseRequestListner(new RequestReciever() {
             @Override
             public void onSuccess(int requestFrom, String mResponse, Object response) {
+                if (getView() == null) return;
                 try {
                     JSONObject mainJSONObject = new JSONObject(mResponse);
                     // optJSONArray returns null when "server_response" is missing or is not an
@@ -104,19 +105,24 @@ public class UserAskQuestionFragment extends LoadDataFragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     pd.dismiss();
+                    successDialog(mContext.getString(R.string.something__went_wrong), mContext);
                 }
             }
 
             @Override
             public void onFailure(int requestFrom, String mErrorResponse, String response) {
+                if (getView() == null) return;
                 Log.e(TAG, "API Response Failure ==>>" + response);
                 pd.dismiss();
+                successDialog(mContext.getString(R.string.something__went_wrong), mContext);
             }
 
             @Override
             public void onNetworkFailure(int from, String mErrorResponse) {
+                if (getView() == null) return;
                 Log.e(TAG, "Network Failure Response ==>>" + mErrorResponse);
                 pd.dismiss();
+                successDialog(mContext.getString(R.string.Internet_connection), mContext);
             }
         });
         // Request code 1 is passed back as requestFrom in the callbacks.

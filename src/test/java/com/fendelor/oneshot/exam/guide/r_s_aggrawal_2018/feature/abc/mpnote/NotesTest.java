@@ -1,9 +1,11 @@
 package com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.abc.mpnote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -26,12 +28,14 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 /** The note lists of tabs 3 and 4, each opening a note in Act_AboutUs. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,12 +72,57 @@ public class NotesTest {
         assertEquals("Number series", shadowOf(notes.getActivity()).getNextStartedActivity().getStringExtra("title"));
     }
 
+    @Test
+    public void aNoteListThatCannotReachTheServerOffersARetryThatLoadsIt() {
+        MainActivity main = AppHost.startHome();
+        tab(main, 4);
+        ViewPager pager = AppHost.fragment(main.getSupportFragmentManager(), GKandGSFragment.class).viewPager;
+        AppHost.serverDown();
+        pager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        EnglishHistoryFragment notes = AppHost.fragment(main.getSupportFragmentManager(), EnglishHistoryFragment.class);
+        String offline = main.getString(R.string.Internet_connection);
+        AppHost.idleUntil(() -> !notes.pd.isShowing() && retry(offline) != null);
+
+        AppHost.online();
+        while (retry(offline) != null) {
+            retry(offline).performClick();
+        }
+        AppHost.idleUntil(() -> notes.mCategoryListRV.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aReplyAfterTheNoteListIsGoneIsDropped() {
+        MainActivity main = AppHost.startHome();
+        tab(main, 3);
+        ViewPager pager = AppHost.fragment(main.getSupportFragmentManager(), MathsResComputerFragment.class).viewPager;
+        pager.setCurrentItem(3);
+        ResFragment notes = AppHost.fragment(main.getSupportFragmentManager(), ResFragment.class);
+        pager.setCurrentItem(0);
+        assertNull(notes.getView());
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(notes.detailedArrayList.isEmpty());
+    }
+
     private static ResFragment reasoningNotes(MainActivity main) {
         tab(main, 3);
         ViewPager pager = AppHost.fragment(main.getSupportFragmentManager(), MathsResComputerFragment.class).viewPager;
         pager.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
         return AppHost.fragment(main.getSupportFragmentManager(), ResFragment.class);
+    }
+
+    /** The retry link of a shown dialog that says {@code message}, or null. */
+    private static View retry(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && message.equals(AppHost.text(dialog.getWindow().getDecorView(), R.id.tv_notification))) {
+                return dialog.findViewById(R.id.tv_retry);
+            }
+        }
+        return null;
     }
 
     private static void tab(MainActivity main, int index) {
