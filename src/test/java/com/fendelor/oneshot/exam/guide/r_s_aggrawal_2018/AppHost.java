@@ -27,12 +27,14 @@ import com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.app.MainActivit
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +69,26 @@ public final class AppHost {
     public static void serverDown() {
         server.stop();
         server = null;
+    }
+
+    /**
+     * Goes online and taps Retry on each retry dialog still up, top first, as a user does (offline,
+     * every tab page of the home screen puts up its own).
+     */
+    public static void retryOnceOnline() {
+        online();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        int retried = 0;
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            TextView message = dialog.findViewById(R.id.tv_notification);
+            if (dialog.isShowing() && message != null) {
+                assertEquals(dialog.getContext().getString(R.string.Internet_connection), message.getText().toString());
+                dialog.findViewById(R.id.tv_retry).performClick();
+                retried++;
+            }
+        }
+        assertTrue(retried > 0);
     }
 
     /** Takes the device's network down (the stand-in keeps running). */

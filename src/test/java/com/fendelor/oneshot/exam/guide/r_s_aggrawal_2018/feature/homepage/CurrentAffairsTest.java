@@ -9,10 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,14 +111,14 @@ public class CurrentAffairsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppHost.offline();
         LangFragment years = yearsTab(AppHost.follow(splash, MainActivity.class));
-        retryOnceOnline();
+        AppHost.retryOnceOnline();
         assertEquals("Current Affairs 2025", text(row(list(years), 0), R.id.home_title_top));
 
         AppHost.offline();
         row(list(years), 0).performClick();
         Act_Common months = AppHost.follow(years.getActivity(), Act_Common.class);
         assertNull(AppHost.fragment(months.getSupportFragmentManager(), MonthlyCAFragment.class));
-        retryOnceOnline();
+        AppHost.retryOnceOnline();
         AppHost.idleUntil(() -> AppHost.fragment(months.getSupportFragmentManager(), MonthlyCAFragment.class) != null);
         RecyclerView grid = list(AppHost.fragment(months.getSupportFragmentManager(), MonthlyCAFragment.class));
         assertEquals("August 2025", text(row(grid, 0), R.id.home_title_top));
@@ -131,7 +129,7 @@ public class CurrentAffairsTest {
         Fragment days = AppHost.fragment(months.getSupportFragmentManager(),
                 com.fendelor.oneshot.exam.guide.r_s_aggrawal_2018.feature.homepage.daily_2025.DailyCAFragment.class);
         assertNotNull(days);
-        retryOnceOnline();
+        AppHost.retryOnceOnline();
         assertEquals("August Daily / दैनिक 2025", text(row(list(days), 0), R.id.home_title));
     }
 
@@ -151,7 +149,7 @@ public class CurrentAffairsTest {
         AppHost.serverDown();
         Fragment days = openMonth(host, 0);
         AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_notification) != null);
-        retryOnceOnline();
+        AppHost.retryOnceOnline();
         assertEquals("2", text(row(list(days), 1), R.id.count));
     }
 
@@ -215,25 +213,5 @@ public class CurrentAffairsTest {
 
     public static RecyclerView list(Fragment fragment) {
         return fragment.getView().findViewById(R.id.category_list_rv_view);
-    }
-
-    /**
-     * Goes online and taps Retry on each retry dialog still up, top first, as a user does (offline,
-     * every tab page of the home screen puts up its own).
-     */
-    private static void retryOnceOnline() {
-        AppHost.online();
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        int retried = 0;
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            TextView message = dialog.findViewById(R.id.tv_notification);
-            if (dialog.isShowing() && message != null) {
-                assertEquals(dialog.getContext().getString(R.string.Internet_connection), message.getText().toString());
-                dialog.findViewById(R.id.tv_retry).performClick();
-                retried++;
-            }
-        }
-        assertTrue(retried > 0);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -81,13 +80,8 @@ public class NotesTest {
         pager.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
         EnglishHistoryFragment notes = AppHost.fragment(main.getSupportFragmentManager(), EnglishHistoryFragment.class);
-        String offline = main.getString(R.string.Internet_connection);
-        AppHost.idleUntil(() -> !notes.pd.isShowing() && retry(offline) != null);
-
-        AppHost.online();
-        while (retry(offline) != null) {
-            retry(offline).performClick();
-        }
+        AppHost.idleUntil(() -> !notes.pd.isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_notification) != null);
+        AppHost.retryOnceOnline();
         AppHost.idleUntil(() -> notes.mCategoryListRV.getAdapter().getItemCount() > 0);
     }
 
@@ -113,16 +107,6 @@ public class NotesTest {
         pager.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
         return AppHost.fragment(main.getSupportFragmentManager(), ResFragment.class);
-    }
-
-    /** The retry link of a shown dialog that says {@code message}, or null. */
-    private static View retry(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && message.equals(AppHost.text(dialog.getWindow().getDecorView(), R.id.tv_notification))) {
-                return dialog.findViewById(R.id.tv_retry);
-            }
-        }
-        return null;
     }
 
     private static void tab(MainActivity main, int index) {
